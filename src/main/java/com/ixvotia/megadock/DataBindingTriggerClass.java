@@ -1,0 +1,6 @@
+package com.ixvotia.megadock;
+
+/**
+ * Declares no members, fields or methods; only the type exists.
+ */
+public class DataBindingTriggerClass {}

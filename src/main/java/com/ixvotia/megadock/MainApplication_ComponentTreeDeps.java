@@ -1,0 +1,7 @@
+package com.ixvotia.megadock;
+
+/**
+ * Empty final class; it holds no members and does no work.
+ */
+public final class MainApplication_ComponentTreeDeps {
+}
