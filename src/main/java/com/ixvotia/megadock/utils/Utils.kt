@@ -3,7 +3,6 @@ package com.ixvotia.megadock.utils
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.util.Base64
 import android.util.Log
 import android.view.View
@@ -29,8 +28,7 @@ fun View.isVisibile(): Boolean = visibility == View.VISIBLE
 
 fun Context.isNetworkAvailable(): Boolean {
     val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    return manager.activeNetworkInfo?.isConnected == true
 }
 @JvmName("isNetworkAvailableOf")
 fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
