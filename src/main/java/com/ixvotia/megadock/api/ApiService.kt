@@ -1,12 +1,33 @@
 package com.ixvotia.megadock.api
 
 import com.ixvotia.megadock.dashboard.policy.Policy
+import com.ixvotia.megadock.dashboard.settings.Settings
+import com.ixvotia.megadock.dashboard.settings.controls.device.DeviceBasics
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /** The app's REST backend. */
 interface ApiService {
 
     @GET("api/policy-list")
     fun getPolicyListApi(): Call<Policy>
+
+    // issue 9: agreement controls (location, lock password, password settings, SIM lock)
+    @GET("api/device-info/{customer_id}")
+    fun getDeviceInfoApi(@Path("customer_id") customerId: String): Call<DeviceBasics.GetDeviceInfo>
+
+    /** Body: customer_id, password. */
+    @POST("api/save-password")
+    fun savePasswordApi(@Body body: Map<String, String>): Call<Settings.DefaultResponse>
+
+    /** Body: customer_id. */
+    @POST("api/remove-password")
+    fun removePasswordApi(@Body body: Map<String, String>): Call<Settings.DefaultResponse>
+
+    /** Body: customer_id, register_number (the numbers separated by commas). */
+    @POST("api/save-sim-numbers")
+    fun saveSimNumbersApi(@Body body: Map<String, String>): Call<Settings.DefaultResponse>
 }
