@@ -418,7 +418,7 @@ imageView?.visibility=View.VISIBLE
         $x7<br>
         $y7 If an EMI payment is missed, the retailer reserves the right to temporarily lock the Device until payment is received.<br>
         $y8 In the case of multiple missed payments or a persistent failure to adhere to the payment schedule, the retailer may permanently lock the Device and/or take legal action to recover the outstanding balance.<br>
-        $y9You will receive notifications in advance if a lock is imminent, allowing you an opportunity to make payments before the Device is locked.<br>
+        ${y9}You will receive notifications in advance if a lock is imminent, allowing you an opportunity to make payments before the Device is locked.<br>
 
         $x8<br>
         By agreeing to these terms, you acknowledge that the retailer has the right to restrict access to the Device, including calls, messaging, and other apps, if you default on your payment.<br>
