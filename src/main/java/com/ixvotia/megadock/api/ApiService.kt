@@ -2,6 +2,7 @@ package com.ixvotia.megadock.api
 
 import com.ixvotia.megadock.dashboard.policy.Policy
 import com.ixvotia.megadock.dashboard.settings.Settings
+import com.ixvotia.megadock.dashboard.settings.controls.Control
 import com.ixvotia.megadock.dashboard.settings.controls.device.DeviceBasics
 import retrofit2.Call
 import retrofit2.http.Body
@@ -14,6 +15,10 @@ interface ApiService {
 
     @GET("api/policy-list")
     fun getPolicyListApi(): Call<Policy>
+
+    // issue 8: customer controls and device details
+    @GET("api/customer/{id}")
+    fun getCustomerbyIdApi(@Path("id") id: String): Call<Control.GetCustomerResponse>
 
     // issue 9: agreement controls (location, lock password, password settings, SIM lock)
     @GET("api/device-info/{customer_id}")
