@@ -31,7 +31,7 @@ class AggrementFragmentTest {
     private fun commands(type: String, device: String): ControlsActivity {
         TestBackend.seed("""{"customers":[{"id":7,"name":"Asha","phone":"9876543210","status":1,"key_type":1,"is_link":"1"}],"devices":[$device]}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), ControlsActivity::class.java).putExtra("id", 7).putExtra("type", type)
-        val activity = Robolectric.buildActivity(ControlsActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ControlsActivity::class.java, intent).setup(android.os.Bundle()).get() // TEMP until fragment_device exists
         activity.requireViewById<View>(R.id.commands).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -73,7 +73,7 @@ class AggrementFragmentTest {
         lock.requireViewById<View>(R.id.btnTogglePassword).performClick()
         assertEquals("4321", lock.text(R.id.tvCurrentPassword))
         lock.requireViewById<View>(R.id.btnCopyPassword).performClick()
-        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
         assertEquals("4321", clipboard.primaryClip!!.getItemAt(0).text)
     }
 
