@@ -29,9 +29,10 @@ import java.time.temporal.ChronoUnit
 class AggrementFragmentTest {
     /** ControlsActivity for customer 7 of the given key type, its "commands" tab open; [device] is its stored device. */
     private fun commands(type: String, device: String): ControlsActivity {
-        TestBackend.seed("""{"customers":[{"id":7,"name":"Asha","phone":"9876543210","status":1,"key_type":1,"is_link":"1"}],"devices":[$device]}""")
+        TestBackend.seed("""{"customers":[{"id":7,"name":"Asha","phone":"9876543210","status":1,"key_type":1,"is_link":"1","created_at":"2024-03-05T10:00:00.000000Z"}],"devices":[$device]}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), ControlsActivity::class.java).putExtra("id", 7).putExtra("type", type)
-        val activity = Robolectric.buildActivity(ControlsActivity::class.java, intent).setup(android.os.Bundle()).get() // TEMP until fragment_device exists
+        val activity = Robolectric.buildActivity(ControlsActivity::class.java, intent).setup().get()
+        TestBackend.idleUntil { activity.cust_data != null }
         activity.requireViewById<View>(R.id.commands).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
