@@ -9,18 +9,24 @@ import android.util.Base64;
 
 import com.tananaev.adblib.AdbConnection;
 import com.tananaev.adblib.AdbCrypto;
+import com.tananaev.adblib.AdbProtocol;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.PrivateKey;
 import java.security.cert.Certificate;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class AbsAdbConnectionManager {
+    private final AtomicInteger nextLocalId = new AtomicInteger();
     private AdbConnection connection;
 
     protected abstract PrivateKey getPrivateKey();
@@ -60,11 +66,39 @@ public abstract class AbsAdbConnectionManager {
         return ok;
     }
 
-    /** Opens a stream to a service on the device, e.g. "shell:". */
+    /**
+     * Opens a stream to a service on the device, e.g. "shell:". Not through adblib's AdbConnection.open():
+     * that sends OPEN and then waits without a condition, so it hangs when the device's OKAY is handled
+     * before it starts waiting. Here the stream's lock is held from sending OPEN until waiting, and adblib's
+     * reader needs that lock to deliver the OKAY (or CLSE).
+     */
+    @SuppressWarnings("unchecked")
     public AdbStream openStream(String destination) throws IOException, InterruptedException {
         AdbConnection c = connection;
         if (c == null) throw new IOException("Not connected");
-        return new AdbStream(c.open(destination));
+        int localId = nextLocalId.incrementAndGet();
+        com.tananaev.adblib.AdbStream stream = new com.tananaev.adblib.AdbStream(c, localId);
+        try {
+            ((Map<Integer, com.tananaev.adblib.AdbStream>) field(c, "openStreams")).put(localId, stream);
+            OutputStream out = (OutputStream) field(c, "outputStream");
+            synchronized (stream) {
+                synchronized (out) {
+                    out.write(AdbProtocol.generateOpen(localId, destination));
+                    out.flush();
+                }
+                stream.wait(10_000);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IOException(e);
+        }
+        if (stream.isClosed()) throw new IOException("Stream open rejected by the device");
+        return new AdbStream(stream);
+    }
+
+    private static Object field(AdbConnection c, String name) throws ReflectiveOperationException {
+        Field f = AdbConnection.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(c);
     }
 
     public synchronized void disconnect() {

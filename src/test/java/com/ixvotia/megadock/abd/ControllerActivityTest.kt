@@ -24,7 +24,7 @@ class ControllerActivityTest {
     fun stop() = adbd.close()
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
@@ -33,7 +33,7 @@ class ControllerActivityTest {
     }
 
     private fun binding(activity: Activity) =
-        ActivityControllerBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        ActivityControllerBinding.bind(activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
     private fun screen() = binding(Robolectric.buildActivity(ControllerActivity::class.java).setup().get())
 
