@@ -257,6 +257,56 @@ public class AarTool {
 
     static final Pattern PKG = Pattern.compile("package\\s*=\\s*\"([^\"]+)\"");
 
+    static List<String> concat(List<String> cmd, String... more) {
+        List<String> out = new ArrayList<>(cmd);
+        out.addAll(List.of(more));
+        return out;
+    }
+
+    static void aaptRun(List<String> cmd) throws Exception {
+        System.out.println("[AarTool] " + String.join(" ", cmd));
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+            // the stub+framework overlay makes aapt log thousands of harmless "ResourceType W" lines
+            for (String l; (l = r.readLine()) != null; ) if (!l.contains("ResourceType W")) System.out.println(l);
+        }
+        int rc = p.waitFor();
+        if (rc != 0) throw new RuntimeException("aapt failed with exit code " + rc);
+    }
+
+    static final Pattern SPEC = Pattern.compile("spec resource 0x7f[0-9a-f]{6} [^:]+:(\\w+)/(\\S+):");
+    static final Pattern PUB = Pattern.compile("type=\"(\\w+)\" name=\"[^\"]+\" id=\"0x7f([0-9a-f]{2})([0-9a-f]{4})\"");
+
+    // one <public> line per type of the built table that public.xml leaves unpinned, at an entry no pin uses
+    static String typePins(Path ap, String pubText, String customPkg) throws Exception {
+        Map<String, Integer> typeIds = new HashMap<>();
+        Map<String, Set<Integer>> usedEntries = new HashMap<>();
+        if (customPkg != null && customPkg.startsWith("drop:"))
+            rInts(Files.readString(Path.of(customPkg.substring(5)))).forEach((k, v) -> {
+                if (!k.startsWith("styleable.")) typeIds.put(k.substring(0, k.indexOf('.')), Integer.parseInt(v.substring(4, 6), 16));
+            });
+        Matcher pm = PUB.matcher(pubText);
+        while (pm.find()) {
+            typeIds.put(pm.group(1), Integer.parseInt(pm.group(2), 16));
+            usedEntries.computeIfAbsent(pm.group(1), k -> new HashSet<>()).add(Integer.parseInt(pm.group(3), 16));
+        }
+        Process p = new ProcessBuilder("aapt", "dump", "resources", ap.toString()).redirectErrorStream(true).start();
+        Map<String, String> firstName = new TreeMap<>();
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+            for (String l; (l = r.readLine()) != null; ) { Matcher m = SPEC.matcher(l); if (m.find()) firstName.putIfAbsent(m.group(1), m.group(2)); }
+        }
+        if (p.waitFor() != 0) throw new RuntimeException("aapt dump failed");
+        int free = Math.max(1, typeIds.values().stream().max(Integer::compare).orElse(1));
+        StringBuilder out = new StringBuilder("  <!-- type ids for aapt v1, see AarTool.aapt -->\n");
+        for (var e : firstName.entrySet()) {
+            String type = e.getKey();
+            if (usedEntries.containsKey(type)) continue;
+            int id = typeIds.containsKey(type) ? typeIds.get(type) : ++free;
+            out.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x7f%02x0000\"/>\n", type, e.getValue(), id));
+        }
+        return out.toString();
+    }
+
     static void aapt(List<Path> aars, Path exploded, String manifest, String appRes, String framework,
                      Path rOut, Path apOut, String customPkg) throws Exception {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
@@ -277,15 +327,19 @@ public class AarTool {
         if (customPkg != null && !customPkg.isEmpty() && !customPkg.startsWith("drop")) { cmd.add("--custom-package"); cmd.add(customPkg); }
         Files.createDirectories(rOut);
         Files.createDirectories(apOut.getParent());
-        cmd.addAll(List.of("-J", rOut.toString(), "-F", apOut.toString()));
-        System.out.println("[AarTool] " + String.join(" ", cmd));
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
-            // the stub+framework overlay makes aapt log thousands of harmless "ResourceType W" lines
-            for (String l; (l = r.readLine()) != null; ) if (!l.contains("ResourceType W")) System.out.println(l);
+        Path pub = Path.of(appRes, "values", "public.xml");
+        String pubText = Files.exists(pub) ? Files.readString(pub) : "";
+        if (Pattern.compile("type=\"attr\"[^>]*id=\"0x7f(?!01)").matcher(pubText).find()) {
+            // aapt v1 stops with "First type is not attr!" when any type other than attr gets type id 0x01, which is
+            // what happens when attr is pinned elsewhere (R.java's 0x7f04...). Leaving 0x01 empty is accepted: a first
+            // pass without the attr pins lists every type; each then gets its type id through one pinned resource
+            // (R.java's type id, else a free one above R.java's), so no type is left to fall into 0x01.
+            Files.writeString(pub, pubText.replaceAll("  <public type=\"attr\"[^\n]*\n", ""));
+            Path types = apOut.resolveSibling("aapt-types.ap_");
+            aaptRun(concat(cmd, "-F", types.toString()));
+            Files.writeString(pub, pubText.replace("</resources>", typePins(types, pubText, customPkg) + "</resources>"));
         }
-        int rc = p.waitFor();
-        if (rc != 0) throw new RuntimeException("aapt failed with exit code " + rc);
+        aaptRun(concat(cmd, "-J", rOut.toString(), "-F", apOut.toString()));
         if (customPkg != null && customPkg.startsWith("drop")) {
             // keep the library R classes, delete the app's own; with "drop:<checked-in R.java>" first check that
             // every int the checked-in R declares has the value aapt assigned (i.e. public.xml pins it)
@@ -297,8 +351,7 @@ public class AarTool {
                 List<String> bad = new ArrayList<>();
                 // only the resources the project writes: each must keep the id that the checked-in R.java gives it
                 Set<String> pinned = new HashSet<>();
-                Path pub = Path.of(appRes, "values", "public.xml");
-                if (Files.exists(pub)) { Matcher pm = Pattern.compile("type=\"(\\w+)\" name=\"([^\"]+)\"").matcher(Files.readString(pub)); while (pm.find()) pinned.add(pm.group(1) + "." + pm.group(2).replace('.', '_')); }
+                if (Files.exists(pub)) { Matcher pm = Pattern.compile("type=\"(\\w+)\" name=\"([^\"]+)\"").matcher(Files.readString(pub).split("  <!-- type ids for aapt v1")[0]); while (pm.find()) pinned.add(pm.group(1) + "." + pm.group(2).replace('.', '_')); }
                 want.forEach((k, v) -> { if ((pinned.contains(k) || k.startsWith("styleable.")) && got.containsKey(k) && !v.equalsIgnoreCase(got.get(k))) bad.add(k + " = " + v + " but aapt gave " + got.get(k)); });
                 if (!bad.isEmpty()) throw new IllegalStateException("checked-in R.java disagrees with aapt:\n  " + String.join("\n  ", bad));
                 System.out.println("[AarTool] checked-in R.java matches aapt for " + want.keySet().stream().filter(k -> pinned.contains(k) || k.startsWith("styleable.")).filter(got::containsKey).count() + " of its " + want.size() + " ids");
