@@ -1,6 +1,7 @@
 package com.ixvotia.megadock.abd
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -35,7 +36,10 @@ class ControllerActivityTest {
     private fun binding(activity: Activity) =
         ActivityControllerBinding.bind(activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
-    private fun screen() = binding(Robolectric.buildActivity(ControllerActivity::class.java).setup().get())
+    private fun start(): Activity = Robolectric.buildActivity(ControllerActivity::class.java,
+        Intent().putExtra("customer_id", "7").putExtra("account_id", "3")).setup().get()
+
+    private fun screen() = binding(start())
 
     private fun ActivityControllerBinding.pair(code: String) {
         etHost.setText("127.0.0.1")
@@ -80,7 +84,7 @@ class ControllerActivityTest {
         adbd.writeQrPng(png)
         System.setProperty("megadock.camera.image", png.path)
         try {
-            val controller = Robolectric.buildActivity(ControllerActivity::class.java).setup().get()
+            val controller = start()
             val b = binding(controller)
             b.btnCamera.performClick()
             val request = shadowOf(controller).nextStartedActivityForResult
