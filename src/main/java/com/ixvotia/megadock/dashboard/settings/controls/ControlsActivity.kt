@@ -12,6 +12,7 @@ class ControlsActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityControlsBinding
     var id = 0
+    /** "New" or another key type: chooses the "commands" tab's fragment (AggrementFragment or AggrementFragmentRunning). */
     var type: String? = null
     /** The customer DeviceFragment loaded, read again for the agreement text. */
     var cust_data: Control.GetCustomerResponse? = null
