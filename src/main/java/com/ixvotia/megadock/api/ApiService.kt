@@ -1,12 +1,45 @@
 package com.ixvotia.megadock.api
 
+import com.ixvotia.megadock.dashboard.people.retailer.Retailer
 import com.ixvotia.megadock.dashboard.policy.Policy
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The app's REST backend. */
 interface ApiService {
 
     @GET("api/policy-list")
     fun getPolicyListApi(): Call<Policy>
+
+    // issue 5: retailer management
+    @GET("api/retailer-list")
+    fun getRetailerListApi(@Query("type") type: String?): Call<Retailer.RetailerListResponse>
+
+    @POST("api/retailer-status")
+    fun retailerStatusChangeApi(@Body request: Retailer.StatusChangeRequest): Call<Retailer.StatusChangeResponse>
+
+    @POST("api/retailer-delete")
+    fun retailerDeleteApi(@Body request: Retailer.DeleteRequest): Call<Retailer.StatusChangeResponse>
+
+    @POST("api/subscription-activate")
+    fun activateSubscription(@Body request: Retailer.SubscriptionActivate): Call<Retailer.StatusChangeResponse>
+
+    @POST("api/subscription-deactivate")
+    fun deactivateSubscription(@Body request: Retailer.SubscriptionActivate): Call<Retailer.StatusChangeResponse>
+
+    @POST("api/retailer-create")
+    fun createRetailerApi(@Body request: Retailer.RetailerRequest): Call<Retailer.StatusChangeResponse>
+
+    @POST("api/retailer-update")
+    fun updateRetailerApi(@Body request: Retailer.RetailerRequest): Call<Retailer.StatusChangeResponse>
+
+    @GET("api/retailer/{id}")
+    fun getRetailerByIdApi(@Path("id") id: String): Call<Retailer.RetailerResponse>
+
+    @POST("api/retailer-debit")
+    fun retailerDebitApi(@Body request: Retailer.DebitRequest): Call<Retailer.StatusChangeResponse>
 }

@@ -383,7 +383,7 @@ class ListViewForDistributorActivity : AppCompatActivity() {
         }
 
         // The adapter gets its own filtered copy, and list keeps every row.
-        adapter.setMList(filteredList)
+        adapter.mList = filteredList
         adapter.notifyDataSetChanged()
     }
 
