@@ -20,6 +20,7 @@ import com.ixvotia.megadock.dashboard.people.retailer.retailerJson
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +54,8 @@ class ListViewForDistributorActivityTest {
     }
 
     private fun text(pos: Int, id: Int) = row(pos).requireViewById<TextView>(id).text.toString()
+
+    private fun await(done: () -> Boolean) = TestBackend.idleUntil(done).also { assertTrue(done()) }
 
     private fun names() = (0 until rows.adapter!!.itemCount).map { text(it, R.id.name_value_tv) }
 
@@ -88,7 +91,7 @@ class ListViewForDistributorActivityTest {
         open("Total")
         row(1).requireViewById<View>(R.id.status_btn).performClick()
         confirm()
-        TestBackend.idleUntil { text(1, R.id.status_value_tv) == "Active" }
+        await { text(1, R.id.status_value_tv) == "Active" }
         assertEquals(1, stored(2)!!.get("status").asInt)
     }
 
@@ -96,20 +99,20 @@ class ListViewForDistributorActivityTest {
     fun moreDeletesAndActivatesOrDeactivatesTheSubscriptionAndOpensTheScreens() {
         open("Total")
         moreOption(1, R.id.controlCard)
-        TestBackend.idleUntil { rows.adapter!!.itemCount == 2 }
+        await { rows.adapter!!.itemCount == 2 }
         assertEquals(listOf("Alpha Mobiles", "Gamma Store"), names())
         assertNull(stored(2))
 
         moreOption(0, R.id.creditCard)
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btnActivate).performClick()
         val yearAhead = LocalDate.now().plusYears(1).toString()
-        TestBackend.idleUntil { text(0, R.id.subscription_value_tv) == yearAhead }
+        await { text(0, R.id.subscription_value_tv) == yearAhead }
 
         moreOption(0, R.id.creditCard)
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btnDeactivate).performClick()
         confirm()
         val yesterday = LocalDate.now().minusDays(1).toString()
-        TestBackend.idleUntil { text(0, R.id.subscription_value_tv) == yesterday }
+        await { text(0, R.id.subscription_value_tv) == yesterday }
         assertEquals(yesterday, stored(1)!!.get("till_date").asString)
 
         for (card in listOf(R.id.editCard, R.id.viewCard, R.id.debitCard)) moreOption(0, card)
@@ -128,13 +131,11 @@ class ListViewForDistributorActivityTest {
         moreOption(0, R.id.editCard)
         stored(1)!!.addProperty("name", "Alpha Renamed")
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        TestBackend.idleUntil { text(0, R.id.name_value_tv) == "Alpha Renamed" }
-        assertEquals("Alpha Renamed", text(0, R.id.name_value_tv))
+        await { text(0, R.id.name_value_tv) == "Alpha Renamed" }
 
         moreOption(0, R.id.viewCard)
         stored(1)!!.addProperty("status", 0)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("statuschanged", true))
-        TestBackend.idleUntil { text(0, R.id.status_value_tv) == "Inactive" }
-        assertEquals("Inactive", text(0, R.id.status_value_tv))
+        await { text(0, R.id.status_value_tv) == "Inactive" }
     }
 }
