@@ -127,6 +127,24 @@ class SmartKeyTest {
     }
 
     @Test
+    fun aRunningKeyWithARegisteredImeiIsRefusedByTheServer() {
+        TestBackend.seed("""{"customers":[{"id":7,"imei1":"$imei","key_type":3}]}""")
+        cameraShows(imei)
+        val activity = open("Running Key")
+        activity.takePhoto()
+        activity.type(R.id.custNameEditText, "Ravi Kumar")
+        activity.type(R.id.imeiEditText, imei)
+        activity.type(R.id.mobileEditText, "9876543210")
+        activity.sign()
+        activity.click(R.id.nextButton)
+
+        TestBackend.idleUntil { ShadowToast.getTextOfLatestToast() == "IMEI already registered" }
+        assertEquals("IMEI already registered", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(1, TestBackend.server.store.list("customers").size())
+    }
+
+    @Test
     fun aBarcodeImageFillsTheImeiThroughScannerFragment() {
         cameraShows(imei)
         val activity = open("Running Key")
