@@ -1,7 +1,9 @@
 package com.ixvotia.megadock.api
 
+import com.ixvotia.megadock.dashboard.home.Dashboard
 import com.ixvotia.megadock.dashboard.people.retailer.Retailer
 import com.ixvotia.megadock.dashboard.policy.Policy
+import com.ixvotia.megadock.dashboard.retailerModule.key.model.RequestSmartKey
 import com.ixvotia.megadock.dashboard.settings.controls.Control
 import retrofit2.Call
 import retrofit2.http.Body
@@ -47,4 +49,11 @@ interface ApiService {
 
     @POST("api/retailer-debit")
     fun retailerDebitApi(@Body request: Retailer.DebitRequest): Call<Retailer.StatusChangeResponse>
+
+    // issue 6: create a key (SmartKey)
+    @POST("api/register-smart-key")
+    fun registerSmartKey(@Body request: RequestSmartKey): Call<Dashboard.CreateUserResponse>
+
+    @POST("api/register-home-key")
+    fun registerHomeKey(@Body request: RequestSmartKey): Call<Dashboard.CreateUserResponse>
 }
