@@ -97,7 +97,7 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
         }
 
         fromIntent=intent.getStringExtra("from")?:""
-        status=intent.getStringExtra("status")?:""
+        status=intent.extras?.get("status")?.toString()?:""
 
         viewModel = ViewModelProvider(this)[SmartKeyModel::class.java]
         if (isNetworkAvailable(this)) {
@@ -673,21 +673,21 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
 
 
         val updateRequest = CustomerUpdateRequest(
-            id = selectedBank!!.id,
-            customer_id = customer_id!!,
-            booked = downPayment.toString(),
-            amount = null,
-            phone = binding.mobileEditText.text.toString(),
-            model = binding.selectBrand.text.toString(),
+            bank_id = selectedBank!!.id,
+            customerId = customer_id!!,
+            down_payment = downPayment.toString(),
+            image = null,
+            mobile = binding.mobileEditText.text.toString(),
+            model_number = binding.selectBrand.text.toString(),
             name = binding.custNameEditText.text.toString(),
             product_price = totalPrice.toString(),
-            service_fee = null,
+            sign = null,
             imei1 = binding.imeiEditText.text.toString(),
             payment_type = payment_type,
             payment_term = paymentTerm,
-            emi_amount = emiAmount.toString(),
-            first_intallment_date = selectedDate ?: customer.first_intallment_date,
-            emi_months = emiMonths
+            loan_amount = emiAmount.toString(),
+            loan_date = selectedDate ?: customer.first_intallment_date,
+            tenure = emiMonths
 
         )
 
