@@ -4,6 +4,7 @@ import com.ixvotia.megadock.dashboard.home.Dashboard
 import com.ixvotia.megadock.dashboard.policy.Policy
 import com.ixvotia.megadock.dashboard.retailerModule.key.model.CreateCustomerData
 import com.ixvotia.megadock.dashboard.retailerModule.key.model.CustomerUpdateRequest
+import com.ixvotia.megadock.dashboard.retailerModule.key.model.RequestSmartKey
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -15,6 +16,13 @@ interface ApiService {
 
     @GET("api/policy-list")
     fun getPolicyListApi(): Call<Policy>
+
+    // issue 6: create a key (SmartKey)
+    @POST("api/register-smart-key")
+    fun registerSmartKey(@Body request: RequestSmartKey): Call<Dashboard.CreateUserResponse>
+
+    @POST("api/register-home-key")
+    fun registerHomeKey(@Body request: RequestSmartKey): Call<Dashboard.CreateUserResponse>
 
     // issue 7: edit a key
     @GET("api/customer-create-data")
