@@ -3,6 +3,8 @@ package com.ixvotia.megadock.api
 import com.ixvotia.megadock.dashboard.home.Dashboard
 import com.ixvotia.megadock.dashboard.people.retailer.Retailer
 import com.ixvotia.megadock.dashboard.policy.Policy
+import com.ixvotia.megadock.dashboard.retailerModule.key.model.CreateCustomerData
+import com.ixvotia.megadock.dashboard.retailerModule.key.model.CustomerUpdateRequest
 import com.ixvotia.megadock.dashboard.retailerModule.key.model.RequestSmartKey
 import com.ixvotia.megadock.dashboard.settings.controls.Control
 import retrofit2.Call
@@ -56,4 +58,15 @@ interface ApiService {
 
     @POST("api/register-home-key")
     fun registerHomeKey(@Body request: RequestSmartKey): Call<Dashboard.CreateUserResponse>
+
+    // issue 7: edit a key
+    @GET("api/customer-create-data")
+    fun getCustomerCreateData(
+        @Query("edit") edit: Char,
+        @Query("new_key") newKey: Char,
+        @Query("customer_id") customerId: String?
+    ): Call<CreateCustomerData>
+
+    @POST("api/update-smart-key")
+    fun updateSmartKey(@Body request: CustomerUpdateRequest): Call<Dashboard.CreateUserResponse>
 }
