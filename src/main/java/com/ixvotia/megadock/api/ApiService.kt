@@ -1,7 +1,11 @@
 package com.ixvotia.megadock.api
 
+import com.ixvotia.megadock.dashboard.home.Dashboard
 import com.ixvotia.megadock.dashboard.people.retailer.Retailer
 import com.ixvotia.megadock.dashboard.policy.Policy
+import com.ixvotia.megadock.dashboard.retailerModule.key.model.CreateCustomerData
+import com.ixvotia.megadock.dashboard.retailerModule.key.model.CustomerUpdateRequest
+import com.ixvotia.megadock.dashboard.retailerModule.key.model.RequestSmartKey
 import com.ixvotia.megadock.dashboard.settings.Settings
 import com.ixvotia.megadock.dashboard.settings.controls.Control
 import com.ixvotia.megadock.dashboard.settings.controls.device.DeviceBasics
@@ -49,6 +53,24 @@ interface ApiService {
 
     @POST("api/retailer-debit")
     fun retailerDebitApi(@Body request: Retailer.DebitRequest): Call<Retailer.StatusChangeResponse>
+
+    // issue 6: create a key (SmartKey)
+    @POST("api/register-smart-key")
+    fun registerSmartKey(@Body request: RequestSmartKey): Call<Dashboard.CreateUserResponse>
+
+    @POST("api/register-home-key")
+    fun registerHomeKey(@Body request: RequestSmartKey): Call<Dashboard.CreateUserResponse>
+
+    // issue 7: edit a key
+    @GET("api/customer-create-data")
+    fun getCustomerCreateData(
+        @Query("edit") edit: Char,
+        @Query("new_key") newKey: Char,
+        @Query("customer_id") customerId: String?
+    ): Call<CreateCustomerData>
+
+    @POST("api/update-smart-key")
+    fun updateSmartKey(@Body request: CustomerUpdateRequest): Call<Dashboard.CreateUserResponse>
 
     // issue 9: agreement controls (location, lock password, password settings, SIM lock)
     @GET("api/device-info/{customer_id}")
