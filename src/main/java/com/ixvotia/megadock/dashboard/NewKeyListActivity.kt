@@ -172,7 +172,7 @@ class NewKeyListActivity : AppCompatActivity() {
                                             // by UserAdapter. notifyItemRemoved animates just that
                                             // row instead of rebinding everything.
                                             this@NewKeyListActivity.lifecycleScope.launch(){
-                                                list.removeAt(pos)
+                                                list.remove(adapter.mList.removeAt(pos))
                                                 adapter.notifyItemRemoved(pos)
 
                                             }
@@ -284,7 +284,7 @@ class NewKeyListActivity : AppCompatActivity() {
 
         }
 
-        adapter.setMList(filteredList)
+        adapter.mList = filteredList
         adapter.notifyDataSetChanged()
 
     }
