@@ -3,6 +3,7 @@ package com.ixvotia.megadock.api
 import com.ixvotia.megadock.dashboard.people.user.User
 import com.ixvotia.megadock.dashboard.policy.Policy
 import com.ixvotia.megadock.dashboard.settings.Settings
+import com.ixvotia.megadock.dashboard.settings.controls.Control
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -25,4 +26,8 @@ interface ApiService {
 
     @GET("api/customer-qr/{id}")
     fun getCustomerQRApi(@Path("id") id: String): Call<User.QRResponse>
+
+    // issue 8: customer controls and device details
+    @GET("api/customer/{id}")
+    fun getCustomerbyIdApi(@Path("id") id: String): Call<Control.GetCustomerResponse>
 }
