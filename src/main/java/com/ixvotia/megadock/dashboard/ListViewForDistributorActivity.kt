@@ -400,7 +400,7 @@ class ListViewForDistributorActivity : AppCompatActivity() {
                         // previous rows.
                         list.clear()
                         list.addAll(body.users)
-                        adapter.notifyDataSetChanged()
+                        filterList(binding.searchEt.text.toString().lowercase())
                     }
                 } else {
                     showApiErrorToast(this@ListViewForDistributorActivity)
@@ -463,8 +463,8 @@ class ListViewForDistributorActivity : AppCompatActivity() {
                         val body = response.body()
                         if (body != null) {
                             // Only the local row is updated, with no reload. pos indexes into
-                            // list.
-                            list[pos].status = newStatus
+                            // adapter.mList, the rows on screen.
+                            adapter.mList[pos].status = newStatus
                             adapter.notifyDataSetChanged()
                         }
                     } else {

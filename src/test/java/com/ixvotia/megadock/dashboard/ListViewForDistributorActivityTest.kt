@@ -96,6 +96,24 @@ class ListViewForDistributorActivityTest {
     }
 
     @Test
+    fun underASearchTheStatusSwitchMarksTheSearchedRowAndADeleteRemovesIt() {
+        open("Total")
+        activity.requireViewById<View>(R.id.searchIcon).performClick()
+        val search = activity.requireViewById<EditText>(R.id.search_et)
+        search.setText("gamma")
+        row(0).requireViewById<View>(R.id.status_btn).performClick()
+        confirm()
+        await { text(0, R.id.status_value_tv) == "Inactive" }
+        search.setText("")
+        assertEquals(listOf("Active", "Inactive", "Inactive"), (0..2).map { text(it, R.id.status_value_tv) })
+
+        search.setText("gamma")
+        moreOption(0, R.id.controlCard)
+        await { rows.adapter!!.itemCount == 0 }
+        assertNull(stored(3))
+    }
+
+    @Test
     fun moreDeletesAndActivatesOrDeactivatesTheSubscriptionAndOpensTheScreens() {
         open("Total")
         moreOption(1, R.id.controlCard)
