@@ -14,6 +14,7 @@ import com.ixvotia.megadock.dashboard.people.user.UserQrActivity
 import com.ixvotia.megadock.dashboard.settings.controls.ControlsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,5 +71,29 @@ class NewKeyListActivityTest {
         assertEquals(3, rows.adapter!!.itemCount)
         assertEquals("Key deleted successfully", ShadowToast.getTextOfLatestToast())
         assertNull(TestBackend.server.store.byId("customers", "1"))
+    }
+
+    @Test
+    fun aRemovedKeyInAReusedRowOpensNothing() {
+        TestBackend.seed("""{"customers":[${customer(1, "Ravi Kumar", "9123456780", "490154203237518", 1)},
+            ${customer(2, "Meena Das", "9000011111", "", 2)}]}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewKeyListActivity::class.java)
+            .putExtra("type", "New").putExtra("key_type", 1)
+        val activity = Robolectric.buildActivity(NewKeyListActivity::class.java, intent).setup().get()
+        val rows = activity.requireViewById<RecyclerView>(R.id.userListRecyler)
+        TestBackend.idleUntil { rows.adapter!!.itemCount == 2 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 10000)
+        val activeRow = rows.findViewHolderForAdapterPosition(0)!!.itemView
+
+        activity.requireViewById<View>(R.id.showMenuButton).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<CheckBox>(R.id.checkbox_removed).performClick()
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 10000)
+        val removedRow = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertSame(activeRow, removedRow)
+        assertEquals("REMOVED", removedRow.requireViewById<TextView>(R.id.status).text)
+        removedRow.performClick()
+        removedRow.requireViewById<View>(R.id.editButton).performClick()
+        removedRow.requireViewById<View>(R.id.btnViewDetails).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

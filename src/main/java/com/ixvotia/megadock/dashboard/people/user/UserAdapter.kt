@@ -109,6 +109,9 @@ class UserAdapter(
                         }
 
                     }
+                } else {
+                    // A reused row view drops the listeners it holds from the customer it showed before.
+                    listOf(itemView, actionButton, enableQr, editButton, btnViewDetails, btnDeleteKey).forEach { it.setOnClickListener(null) }
                 }
 
                 mobileDialer.setOnClickListener {
