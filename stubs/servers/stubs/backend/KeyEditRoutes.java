@@ -41,7 +41,8 @@ final class KeyEditRoutes {
             for (String[] f : FIELDS) {
                 JsonElement v = req.body.get(f[0]);
                 if (v == null || v.isJsonNull()) continue;
-                if (!NUMBERS.contains(f[1])) customer.add(f[1], v);
+                if (f[1].equals("image") || f[1].equals("sign")) customer.addProperty(f[1], server.keep(v.getAsString()));
+                else if (!NUMBERS.contains(f[1])) customer.add(f[1], v);
                 else if (v.getAsString().matches("-?\\d+")) customer.addProperty(f[1], Integer.parseInt(v.getAsString()));
                 else customer.add(f[1], null);  // e.g. "null" sent for an absent EMI amount
             }

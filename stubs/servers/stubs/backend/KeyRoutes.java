@@ -1,10 +1,11 @@
 // Part of the backend stand-in (see BackendServer): key registration. Both endpoints store a pending customer
 // (status 0) in "customers" from the sent RequestSmartKey fields and answer {"customer_id": id}; key_type is 1
 // for a new key (register-smart-key) and 3 for a running key (register-home-key). An IMEI that a stored
-// customer already has is refused with 409.
+// customer already has is refused with 409. A sent photo or signature is kept as a file (BackendServer.keep).
 package stubs.backend;
 
 import com.google.gson.JsonObject;
+import java.io.IOException;
 import java.time.Instant;
 
 final class KeyRoutes {
@@ -15,7 +16,7 @@ final class KeyRoutes {
         server.route("POST", "api/register-home-key", req -> create(server, req, 3));
     }
 
-    private static BackendServer.Reply create(BackendServer server, BackendServer.Request req, int keyType) {
+    private static BackendServer.Reply create(BackendServer server, BackendServer.Request req, int keyType) throws IOException {
         String imei = req.param("imei_number");
         if (imei != null && imei.isEmpty()) imei = null;
         if (imei != null && server.store.find("customers", "imei1", imei) != null) {
@@ -33,8 +34,8 @@ final class KeyRoutes {
         c.add("bank", null);
         c.addProperty("bank_id", 0);
         c.addProperty("created_at", Instant.now().toString());
-        c.addProperty("image", req.param("image"));
-        c.addProperty("sign", req.param("signature"));
+        c.addProperty("image", server.keep(req.param("image")));
+        c.addProperty("sign", server.keep(req.param("signature")));
         c.add("model", null);
         c.addProperty("product_price", 0);
         c.addProperty("down_payment", 0);

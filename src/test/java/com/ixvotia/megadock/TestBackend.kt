@@ -7,7 +7,10 @@ import stubs.backend.BackendServer
 
 /** One backend stand-in per test JVM sandbox on a free loopback port; each test loads its own data with [seed]. */
 object TestBackend {
-    val server: BackendServer = BackendServer(0).start().also { System.setProperty("megadock.api.url", it.baseUrl()) }
+    val server: BackendServer = BackendServer(0).start().also {
+        System.setProperty("megadock.api.url", it.baseUrl())
+        System.setProperty("megadock.storage.url", it.baseUrl())
+    }
 
     fun seed(json: String) = server.store.load(JsonParser.parseString(json).asJsonObject)
 

@@ -201,7 +201,7 @@ class UserAdapter(
             if (!image.isNullOrEmpty()) {
                 customerImage.scaleType = ImageView.ScaleType.CENTER_CROP
                 // image is a storage path that gets appended to the backend base URL.
-                customerImage.loadImage("https://login.app-backend.example/storage/${image}")
+                customerImage.loadImage(System.getProperty("megadock.storage.url", "https://login.app-backend.example/") + "storage/${image}")
             } else {
                 customerImage.setImageResource(R.drawable.people)
                 customerImage.scaleType = ImageView.ScaleType.FIT_CENTER

@@ -461,7 +461,7 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
         switchChecked=customer.is_zero == 0
         Glide.with(this@UpdateKeyActivity)
             .asBitmap()
-            .load("https://login.example/storage/${customer.sign}")
+            .load(System.getProperty("megadock.storage.url", "https://login.example/") + "storage/${customer.sign}")
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     binding.signaturePad.setSignatureBitmap(resource)
@@ -478,7 +478,7 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
 
         Glide.with(this@UpdateKeyActivity)
             .asBitmap()
-            .load("https://login.example/storage/${customer.image}")
+            .load(System.getProperty("megadock.storage.url", "https://login.example/") + "storage/${customer.image}")
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     binding.photoText.setImageBitmap(resource)

@@ -1,6 +1,7 @@
 package com.ixvotia.megadock.dashboard.retailerModule.key
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
@@ -14,8 +15,10 @@ import com.google.zxing.oned.Code128Writer
 import com.ixvotia.megadock.R
 import com.ixvotia.megadock.TestBackend
 import com.ixvotia.megadock.dashboard.people.user.UserQrActivity
+import com.ixvotia.megadock.dashboard.settings.controls.ControlsActivity
 import java.awt.image.BufferedImage
 import java.io.File
+import java.net.URL
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,7 +92,7 @@ class SmartKeyTest {
     }
 
     @Test
-    fun aNewKeyOpensTheQrScreenOfTheCreatedCustomer() {
+    fun aNewKeyOpensTheQrScreenAndItsDetailsShowTheKeptPhotoAndSignature() {
         TestBackend.seed("""{"customers":[]}""")
         cameraShows(imei)
         val activity = open("New Key")
@@ -107,7 +110,16 @@ class SmartKeyTest {
         assertEquals(1, started.getIntExtra("type", 0))
         assertEquals(1, customer["key_type"].asInt)
         assertEquals("9876543210", customer["phone"].asString)
-        assertTrue(customer["sign"].asString.startsWith("data:image/png;base64,"))
+
+        val details = Robolectric.buildActivity(ControlsActivity::class.java, Intent().putExtra("id", customer["id"].asInt).putExtra("type", "New")).setup().get()
+        val photo = details.requireViewById<ImageView>(R.id.userImg)
+        val sign = details.requireViewById<ImageView>(R.id.signPad)
+        details.requireViewById<View>(R.id.signatureHideButton).performClick()
+        TestBackend.idleUntil { photo.drawable != null && sign.drawable != null }
+        // the stand-in serves the kept files; centerCrop fills the 64dp photo, the signature keeps its shape
+        val signed = URL(TestBackend.server.baseUrl() + "storage/" + customer["sign"].asString).openStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(listOf(photo.width, photo.height), listOf(photo.drawable.intrinsicWidth, photo.drawable.intrinsicHeight))
+        assertEquals(signed.width / signed.height.toFloat(), sign.drawable.intrinsicWidth / sign.drawable.intrinsicHeight.toFloat(), 0.02f)
     }
 
     @Test

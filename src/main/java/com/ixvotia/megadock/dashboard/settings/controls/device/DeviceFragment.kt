@@ -133,15 +133,15 @@ class DeviceFragment : Fragment() {
         binding.syncDetails.value.setText( "${data.last_sync?.toDateTime() ?: "N/A"}")
         binding.syncDetails.itemSwitch.visibility=View.GONE
 
-        binding.signPad.loadImage("https://media.example/storage/" + data.sign)
+        binding.signPad.loadImage(System.getProperty("megadock.storage.url", "https://media.example/") + "storage/" + data.sign)
 
         // The photo is loaded and made tappable only for a non-empty path. Otherwise userImg keeps
         // its layout default and has no click handler.
         if (!data.image.isNullOrEmpty()) {
-            binding.userImg.loadImage("https://media.example/storage/" + data.image)
+            binding.userImg.loadImage(System.getProperty("megadock.storage.url", "https://media.example/") + "storage/" + data.image)
 
             binding.userImg.setOnClickListener {
-                showImagePopUp("https://media.example/storage/" + data.image)
+                showImagePopUp(System.getProperty("megadock.storage.url", "https://media.example/") + "storage/" + data.image)
             }
         }
         binding.signatureHideButton.setOnClickListener {
@@ -479,7 +479,7 @@ imageView?.visibility=View.VISIBLE
 
         // The retailer signature comes from the signed-in account, while the owner signature comes
         // from the fetched customer.
-        binding.retailerSign.loadImage("https://media.example/storage/" + MainApplication.authData?.sign)
-        binding.ownerSign.loadImage("https://media.example/storage/" + customer?.customer?.sign)
+        binding.retailerSign.loadImage(System.getProperty("megadock.storage.url", "https://media.example/") + "storage/" + MainApplication.authData?.sign)
+        binding.ownerSign.loadImage(System.getProperty("megadock.storage.url", "https://media.example/") + "storage/" + customer?.customer?.sign)
     }
 }
