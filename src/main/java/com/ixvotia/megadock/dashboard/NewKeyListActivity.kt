@@ -111,30 +111,30 @@ class NewKeyListActivity : AppCompatActivity() {
 
 
 
-        // Each toggle re-filters straight away with an empty query, so any text typed in searchEt
-        // is not applied until it changes again. The sheet is then hidden.
+        // Each toggle re-filters straight away with the text typed in searchEt. The sheet is then
+        // dismissed.
         checkboxActive.setOnCheckedChangeListener { _, isChecked ->
             filter_action = isChecked
-            filterList("")
-            bottomSheetDialog.hide()
+            filterList(binding.searchEt.text.toString().lowercase(Locale.ROOT))
+            bottomSheetDialog.dismiss()
         }
 
         checkboxPending.setOnCheckedChangeListener { _, isChecked ->
             filter_pending = isChecked
-            filterList("")
-            bottomSheetDialog.hide()
+            filterList(binding.searchEt.text.toString().lowercase(Locale.ROOT))
+            bottomSheetDialog.dismiss()
         }
 
         checkboxRemoved.setOnCheckedChangeListener { _, isChecked ->
             filter_removed = isChecked
-            filterList("")
-            bottomSheetDialog.hide()
+            filterList(binding.searchEt.text.toString().lowercase(Locale.ROOT))
+            bottomSheetDialog.dismiss()
         }
 
         checkboxReused.setOnCheckedChangeListener { _, isChecked ->
             filter_reused = isChecked
-            filterList("")
-            bottomSheetDialog.hide()
+            filterList(binding.searchEt.text.toString().lowercase(Locale.ROOT))
+            bottomSheetDialog.dismiss()
         }
 
 
@@ -318,8 +318,8 @@ class NewKeyListActivity : AppCompatActivity() {
                             list.addAll(res.customer)
                             adapter.notifyDataSetChanged()
                             // Pushes the fresh data into the adapter through the current status
-                            // boxes, with an empty query.
-                            filterList("")
+                            // boxes and search text.
+                            filterList(binding.searchEt.text.toString().lowercase(Locale.ROOT))
                         }
 
                     } else {

@@ -126,13 +126,18 @@ class UserAdapter(
         }
 
         /**
-         * Only key types 1 and 3 have labels here. Every other value, including 2, shows UNKNOWN.
+         * Key types 1 to 3 have labels here, as on the edit screen. Every other value shows UNKNOWN.
          */
         private fun UserItemBinding.setupKeyType(keyType: Int) {
             when (keyType) {
                 1 -> {
                     keyTypeText.text = "NEW KEY"
                     keyTypeDescription.text = "Mobile FRP Protection"
+                    keyTypeBadge.setCardBackgroundColor(ContextCompat.getColor(context, R.color.skyblue))
+                }
+                2 -> {
+                    keyTypeText.text = "NEW KEY"
+                    keyTypeDescription.text = "Zero Touch Enrollment"
                     keyTypeBadge.setCardBackgroundColor(ContextCompat.getColor(context, R.color.skyblue))
                 }
                 3 -> {

@@ -22,11 +22,12 @@ import java.util.Locale
 
 /**
  * Bottom sheet listing bankList with a search box; picking a bank reports it through
- * onBankSelected and then closes the sheet.
+ * onBankSelected and then closes the sheet. The defaults give the no-argument constructor that
+ * the system uses when it re-creates the sheet.
  */
 class BankBottomSheet(
-    private val bankList: List<Bank>,
-    private val onBankSelected: (Bank) -> Unit
+    private val bankList: List<Bank> = emptyList(),
+    private val onBankSelected: (Bank) -> Unit = {}
 ) :
     BottomSheetDialogFragment() {
 

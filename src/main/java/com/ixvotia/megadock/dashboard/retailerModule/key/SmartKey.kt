@@ -192,9 +192,9 @@ class SmartKey : AppCompatActivity(), OnBarcodeScannedListener, onImageCaptureLi
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (tab?.position) {
-                    // Tab 0 is new key and tab 1 is running key. The tabs only switch which fields
-                    // are shown and checked. proceedWithSubmission() picks the endpoint from the
-                    // intent title.
+                    // Tab 0 is new key and tab 1 is running key. The tabs switch which fields are
+                    // shown and checked, and proceedWithSubmission() picks the endpoint from the
+                    // mode they set.
                     0 -> setNewKeyMode()
                     1 -> setRunningKeyMode()
                 }
@@ -278,9 +278,11 @@ class SmartKey : AppCompatActivity(), OnBarcodeScannedListener, onImageCaptureLi
                     callback(base64String)
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     Toast.makeText(this@SmartKey, "Image loading failed", Toast.LENGTH_SHORT).show()
                 }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
             })
     }
 
@@ -291,7 +293,7 @@ class SmartKey : AppCompatActivity(), OnBarcodeScannedListener, onImageCaptureLi
             compressImageFromUriAndGetBase64(selectedImageUri) {
                 // Set before the preview is decoded, so a preview decode failure still leaves the
                 // image ready to upload.
-                viewModel.customerImage = "data:image/png;base64,$it"
+                viewModel.customerImage = "data:image/jpeg;base64,$it"
                 try {
                     val decodedBytes = Base64.decode(it, Base64.DEFAULT)
                     val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
@@ -397,9 +399,9 @@ class SmartKey : AppCompatActivity(), OnBarcodeScannedListener, onImageCaptureLi
             signature = signature
         )
 
-        // The endpoint depends on the launch title, not the selected tab. With any other title
-        // nothing is sent and loading is cleared.
-        when (intent.getStringExtra("title")) {
+        // The endpoint follows the mode, which the launch title sets and the tabs change. Without a
+        // title nothing is sent and loading is cleared.
+        when (intent.getStringExtra("title")?.let { if (isNewKeyMode) "New Key" else "Running Key" }) {
             "Running Key" -> {
                 if (isNetworkAvailable(this)) createHomeKey(request) else {
                     showNetworkToast(this)

@@ -175,9 +175,9 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
         }
 
         showLoading()
-        // createCustomerData is set only in the getCreateData response, so submitting depends on
-        // that fetch having completed.
-        validate(createCustomerData!!)
+        // createCustomerData is set only in the getCreateData response; until that fetch has
+        // succeeded, submitting shows the fetch error.
+        validate(createCustomerData ?: return showError("Unable to fetch data"))
     }
 
     private fun setupDebouncedCalculation() {
@@ -287,10 +287,12 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
                     callback.invoke(base64String)
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     Toast.makeText(this@UpdateKeyActivity, "Image loading failed", Toast.LENGTH_SHORT)
                         .show()
                 }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
             })
 
     }
@@ -335,7 +337,7 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
         if (viewModel.selected_image_id == "photoText" && selectedImageUri != null) {
             // Compress and convert to Base64
             compressImageFromUriAndGetBase64(selectedImageUri) { base64String ->
-                viewModel.customerImage = "data:image/png;base64,$base64String"
+                viewModel.customerImage = "data:image/jpeg;base64,$base64String"
                 try {
                     val imageBytes = Base64.decode(base64String, Base64.DEFAULT)
                     val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
@@ -362,7 +364,8 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
         RetrofitInstance.apiService.getCustomerCreateData('Y','N',customer_id)
             .enqueue(object : Callback<CreateCustomerData> {
                 override fun onResponse(call: Call<CreateCustomerData>, response: Response<CreateCustomerData>) {
-                    createCustomerData = response.body()
+                    // An error status has no body and is shown as a failed fetch.
+                    createCustomerData = response.body() ?: return onFailure(call, IOException("HTTP ${response.code()}"))
                     // A response without a customer means the id is not known, so the screen
                     // closes.
                     if(createCustomerData!!.customer != null) {
@@ -470,9 +473,11 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
                     signatureImage=true
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     Toast.makeText(this@UpdateKeyActivity, "Image loading failed", Toast.LENGTH_SHORT).show()
                 }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
             })
 
 
@@ -487,9 +492,11 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
                     viewModel.customerImage="data:image/png;base64,"+toBase64StringBitmap(resource)
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     Toast.makeText(this@UpdateKeyActivity, "Image loading failed", Toast.LENGTH_SHORT).show()
                 }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
             })
     }
 
@@ -676,7 +683,7 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
             bank_id = selectedBank!!.id,
             customerId = customer_id!!,
             down_payment = downPayment.toString(),
-            image = null,
+            image = viewModel.customerImage,
             mobile = binding.mobileEditText.text.toString(),
             model_number = binding.selectBrand.text.toString(),
             name = binding.custNameEditText.text.toString(),

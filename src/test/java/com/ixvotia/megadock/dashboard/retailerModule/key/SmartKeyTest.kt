@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import com.github.gcacace.signaturepad.views.SignaturePad
+import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.Code128Writer
 import com.ixvotia.megadock.R
@@ -120,6 +121,24 @@ class SmartKeyTest {
         val signed = URL(TestBackend.server.baseUrl() + "storage/" + customer["sign"].asString).openStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(listOf(photo.width, photo.height), listOf(photo.drawable.intrinsicWidth, photo.drawable.intrinsicHeight))
         assertEquals(signed.width / signed.height.toFloat(), sign.drawable.intrinsicWidth / sign.drawable.intrinsicHeight.toFloat(), 0.02f)
+    }
+
+    @Test
+    fun theRunningKeyTabOfTheNewKeyScreenRegistersARunningKey() {
+        TestBackend.seed("""{"customers":[]}""")
+        cameraShows(imei)
+        val activity = open("New Key")
+        activity.requireViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        activity.takePhoto()
+        activity.type(R.id.custNameEditText, "Ravi Kumar")
+        activity.type(R.id.imeiEditText, imei)
+        activity.type(R.id.mobileEditText, "9876543210")
+        activity.sign()
+        activity.click(R.id.nextButton)
+
+        TestBackend.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(3, shadowOf(activity).nextStartedActivity.getIntExtra("type", 0))
+        assertEquals(3, TestBackend.server.store.list("customers").single().asJsonObject["key_type"].asInt)
     }
 
     @Test

@@ -4,11 +4,16 @@ import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvotia.megadock.R
 import com.ixvotia.megadock.TestBackend
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URL
 import java.time.Duration
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,12 +34,16 @@ class UpdateKeyActivityTest {
 
     /** Starts the screen as UserAdapter does and waits for the create data (the customer's bank is preselected). */
     private fun open(customer: String): UpdateKeyActivity {
-        TestBackend.seed("""{"banks":[${bank(1, "State Bank")},${bank(2, "HDFC Bank")},${bank(3, "Axis Bank")}],"brands":[],"customers":[$customer]}""")
-        val intent = Intent(RuntimeEnvironment.getApplication(), UpdateKeyActivity::class.java)
-            .putExtra("id", "5").putExtra("from", "key_list").putExtra("status", 1)
-        val activity = Robolectric.buildActivity(UpdateKeyActivity::class.java, intent).setup().get()
+        val activity = start("""[${bank(1, "State Bank")},${bank(2, "HDFC Bank")},${bank(3, "Axis Bank")}]""", customer)
         TestBackend.idleUntil { activity.selectedBank != null }
         return activity
+    }
+
+    private fun start(banks: String, customer: String): UpdateKeyActivity {
+        TestBackend.seed("""{"banks":$banks,"brands":[],"customers":[$customer]}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), UpdateKeyActivity::class.java)
+            .putExtra("id", "5").putExtra("from", "key_list").putExtra("status", 1)
+        return Robolectric.buildActivity(UpdateKeyActivity::class.java, intent).setup().get()
     }
 
     private fun UpdateKeyActivity.text(id: Int, value: String) = requireViewById<EditText>(id).setText(value)
@@ -68,6 +77,38 @@ class UpdateKeyActivityTest {
         assertEquals("Asha Verma", stored["name"].asString)
         assertEquals(2, stored["bank_id"].asInt)
         assertEquals("HDFC Bank", stored.getAsJsonObject("bank")["name"].asString)
+    }
+
+    @Test
+    fun aNewPhotoIsSentWithTheUpdate() {
+        val picture = File.createTempFile("camera", ".png").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", picture)
+        System.setProperty("megadock.camera.image", picture.path)
+        try {
+            val activity = open(customer())
+            activity.requireViewById<View>(R.id.photoText).performClick()
+            shadowOf(getMainLooper()).idle()
+            activity.requireViewById<View>(R.id.capture_button).performClick()
+            TestBackend.idleUntil { activity.requireViewById<ImageView>(R.id.photoText).drawable != null }
+            activity.requireViewById<View>(R.id.nextButton).performClick()
+            TestBackend.idleUntil { activity.isFinishing }
+        } finally {
+            System.clearProperty("megadock.camera.image")
+        }
+        val image = TestBackend.server.store.byId("customers", "5")["image"].asString
+        val kept = URL(TestBackend.server.baseUrl() + "storage/" + image).openStream().use { ImageIO.read(it) }
+        assertEquals(2f, kept.width / kept.height.toFloat(), 0.01f) // the photo taken, scaled by the screen
+    }
+
+    @Test
+    fun aServerErrorForTheKeyDataShowsAnErrorAndSubmitDoesNothing() {
+        val activity = start("\"not a list\"", customer())
+        TestBackend.idleUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("Unable to fetch data", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        activity.requireViewById<View>(R.id.nextButton).performClick()
+        assertEquals("Unable to fetch data", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.requireViewById<View>(R.id.nextButton).isEnabled)
     }
 
     @Test
