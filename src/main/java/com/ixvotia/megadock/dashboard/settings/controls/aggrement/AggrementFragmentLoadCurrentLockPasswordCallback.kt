@@ -26,6 +26,8 @@ class AggrementFragmentLoadCurrentLockPasswordCallback(
 ) : Callback<GetDeviceInfo> {
     public override fun onResponse(call: Call<GetDeviceInfo>, response: Response<GetDeviceInfo>) {
         progressLoad.setVisibility(View.GONE)
+        // A screen left before the answer came drops it.
+        if (!fragment.isAdded) return
 
         if (response.code() == 200) {
             val getDeviceInfo = response.body()
@@ -81,6 +83,7 @@ class AggrementFragmentLoadCurrentLockPasswordCallback(
 
     override fun onFailure(call: Call<GetDeviceInfo>, t: Throwable) {
         progressLoad.setVisibility(View.GONE)
+        if (!fragment.isAdded) return
         tvCurrentPassword.setText("Error loading password")
         tvCurrentPassword.setTextColor(Color.parseColor("#F44336"))
         btnTogglePassword.setEnabled(false)

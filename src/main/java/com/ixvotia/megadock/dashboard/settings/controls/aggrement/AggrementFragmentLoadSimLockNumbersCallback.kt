@@ -25,6 +25,8 @@ class AggrementFragmentLoadSimLockNumbersCallback(
         response: Response<GetDeviceInfo>
     ) {
         progressOverlay.setVisibility(View.GONE)
+        // A screen left before the answer came drops it.
+        if (!fragment.isAdded) return
 
         if (response.code() == 200) {
             val getDeviceInfo = response.body()
@@ -65,6 +67,7 @@ class AggrementFragmentLoadSimLockNumbersCallback(
      */
     override fun onFailure(call: Call<GetDeviceInfo>, t: Throwable) {
         progressOverlay.setVisibility(View.GONE)
+        if (!fragment.isAdded) return
         t.printStackTrace()
     }
 }

@@ -24,6 +24,8 @@ class AggrementFragmentRemovePasswordCallback(
         response: Response<DefaultResponse>
     ) {
         progressOverlay.setVisibility(View.GONE)
+        // A screen left before the answer came drops it.
+        if (!fragment.isAdded) return
 
         if (response.code() == 200) {
             val defaultResponse = response.body()
@@ -73,6 +75,7 @@ class AggrementFragmentRemovePasswordCallback(
      */
     override fun onFailure(call: Call<DefaultResponse>, t: Throwable) {
         progressOverlay.setVisibility(View.GONE)
+        if (!fragment.isAdded) return
         t.printStackTrace()
         Toast.makeText(
             fragment.requireContext(),

@@ -29,6 +29,8 @@ class LoadCurrentLockPasswordCallback(
         response: Response<DeviceBasics.GetDeviceInfo>
     ) {
         progressLoad.visibility = View.GONE
+        // A screen left before the answer came drops it.
+        if (!fragment.isAdded) return
 
         // Success needs both HTTP 200 and body.status 200. HTTP 200 with a null body only hides
         // the progress bar.
@@ -73,8 +75,6 @@ class LoadCurrentLockPasswordCallback(
             tvCurrentPassword.setTextColor(Color.parseColor("#F44336"))
             btnTogglePassword.isEnabled = false
             btnCopyPassword.isEnabled = false
-            // requireContext throws if the fragment is no longer attached when the response
-            // arrives.
             Toast.makeText(
                 fragment.requireContext(),
                 "Failed to load current password",
@@ -89,6 +89,7 @@ class LoadCurrentLockPasswordCallback(
      */
     override fun onFailure(call: Call<DeviceBasics.GetDeviceInfo>, t: Throwable) {
         progressLoad.visibility = View.GONE
+        if (!fragment.isAdded) return
         tvCurrentPassword.text = "Error loading password"
         tvCurrentPassword.setTextColor(Color.parseColor("#F44336"))
         btnTogglePassword.isEnabled = false

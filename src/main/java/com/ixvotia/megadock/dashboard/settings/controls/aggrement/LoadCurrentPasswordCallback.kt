@@ -30,6 +30,8 @@ class LoadCurrentPasswordCallback(
         response: Response<DeviceBasics.GetDeviceInfo>
     ) {
         progressLoad.visibility = View.GONE
+        // A screen left before the answer came drops it.
+        if (!fragment.isAdded) return
 
         // Success needs both HTTP 200 and body.status 200. A null body only hides the progress
         // bar.
@@ -72,10 +74,11 @@ class LoadCurrentPasswordCallback(
     }
 
     /**
-     * requireContext throws if the fragment has detached before the failure arrives.
+     * A failure that arrives after the fragment has detached is dropped.
      */
     override fun onFailure(call: Call<DeviceBasics.GetDeviceInfo>, t: Throwable) {
         progressLoad.visibility = View.GONE
+        if (!fragment.isAdded) return
         tvCurrentPassword.text = "Error loading password"
         tvCurrentPassword.setTextColor(Color.parseColor("#F44336"))
         t.printStackTrace()

@@ -29,6 +29,8 @@ class PasswordSaveCallback(
         // Hidden before any branch, so every outcome clears it, including the silent return on a
         // null body.
         progressOverlay.visibility = View.GONE
+        // A screen left before the answer came drops it.
+        if (!fragment.isAdded) return
 
         // Success needs both HTTP 200 and a body status of 200. Any other HTTP code, even another
         // 2xx, shows the generic failure.
@@ -72,10 +74,11 @@ class PasswordSaveCallback(
     }
 
     /**
-     * requireContext throws if the fragment is detached when the callback arrives.
+     * A failure that arrives after the fragment has detached is dropped.
      */
     override fun onFailure(call: Call<Settings.DefaultResponse>, t: Throwable) {
         progressOverlay.visibility = View.GONE
+        if (!fragment.isAdded) return
         t.printStackTrace()
 
         Toast.makeText(

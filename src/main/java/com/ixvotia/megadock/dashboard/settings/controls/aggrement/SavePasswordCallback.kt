@@ -25,6 +25,8 @@ class SavePasswordCallback(
         response: Response<Settings.DefaultResponse>
     ) {
         progressOverlay.visibility = View.GONE
+        // A screen left before the answer came drops it.
+        if (!fragment.isAdded) return
 
         // HTTP 200 with a null body shows no toast at all.
         if (response.code() == 200) {
@@ -58,6 +60,7 @@ class SavePasswordCallback(
      */
     override fun onFailure(call: Call<Settings.DefaultResponse>, t: Throwable) {
         progressOverlay.visibility = View.GONE
+        if (!fragment.isAdded) return
         t.printStackTrace()
         Toast.makeText(fragment.requireContext(), "Network error: ${t.message}", Toast.LENGTH_LONG).show()
     }

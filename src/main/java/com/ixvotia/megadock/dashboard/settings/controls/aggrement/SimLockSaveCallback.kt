@@ -21,6 +21,8 @@ class SimLockSaveCallback(
 
     override fun onResponse(call: Call<Settings.DefaultResponse>, response: Response<Settings.DefaultResponse>) {
         progressOverlay.visibility = View.GONE
+        // A screen left before the answer came drops it.
+        if (!fragment.isAdded) return
 
         if (response.code() == 200) {
             // A null body returns with no message. The overlay is already hidden above.
@@ -53,6 +55,7 @@ class SimLockSaveCallback(
      */
     override fun onFailure(call: Call<Settings.DefaultResponse>, t: Throwable) {
         progressOverlay.visibility = View.GONE
+        if (!fragment.isAdded) return
         t.printStackTrace()
 
         Toast.makeText(

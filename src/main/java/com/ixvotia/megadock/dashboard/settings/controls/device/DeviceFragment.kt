@@ -180,13 +180,12 @@ class DeviceFragment : Fragment() {
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         popupWindow.animationStyle = R.style.PopupAnimation // Custom animation
 
-        // Apply dim background manually
-        setDimAmount(popupWindow, 0.7f) // 70% dim
-
         val imageView = popupView.findViewById<ImageView>(R.id.dialog_image_view)
         val closeButton = popupView.findViewById<ImageView>(R.id.closeButton)
 imageView?.visibility=View.VISIBLE
         popupWindow.showAtLocation(binding.userImg, Gravity.CENTER, 0, 0)
+        // Apply dim background manually, now that the popup has its window
+        setDimAmount(popupWindow, 0.7f) // 70% dim
         // This throws if pop_image_view has no dialog_image_view. closeButton and imageContainer
         // are optional through safe calls.
         imageView!!.loadImage(imageUrl)
@@ -203,13 +202,13 @@ imageView?.visibility=View.VISIBLE
 
 
     private fun setDimAmount(popupWindow: PopupWindow, dimAmount: Float) {
-        // This only takes effect once the popup is showing. Only then is the content view's parent
-        // the popup's window view, with WindowManager.LayoutParams. Before that, the casts give
+        // This only takes effect once the popup is showing. Only then is the content view's root
+        // the popup's window view, with WindowManager.LayoutParams. Before that, the cast gives
         // null and nothing changes.
-        val container = popupWindow.contentView.parent as? ViewGroup
+        val container = popupWindow.contentView.rootView
         val context = popupWindow.contentView.context
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val p = (container?.layoutParams as? WindowManager.LayoutParams)
+        val p = (container.layoutParams as? WindowManager.LayoutParams)
         p?.let {
             it.flags = it.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             it.dimAmount = dimAmount
@@ -243,6 +242,8 @@ imageView?.visibility=View.VISIBLE
         call.enqueue(object : Callback<Control.GetCustomerResponse> {
             override fun onResponse(call: Call<Control.GetCustomerResponse>, response: Response<Control.GetCustomerResponse>) {
                 binding.pb.hide()
+                // A screen left before the answer came drops it.
+                if (!isAdded) return
                 // Only status 200 is treated as success. A 200 with a null body updates nothing
                 // and shows no error.
                 if (response.code() == 200) {
@@ -254,8 +255,6 @@ imageView?.visibility=View.VISIBLE
                         loadAgreement()
                     }
                 } else {
-                    // context may be null if the fragment has detached before the callback
-                    // arrives. In that case the toast is skipped.
                     context?.showApiErrorToast()
                 }
             }
@@ -470,7 +469,7 @@ imageView?.visibility=View.VISIBLE
         $z3 ${customer?.customer?.created_at?.let { convertISOTimeToDate(it) }}<br>
         $z4 ${customer?.customer?.imei1}<br>
 
-        $powered 2131951661
+        $powered ${getString(R.string.app_name)}
     """.trimIndent()
 
         // The text uses only <b> and <br>, so legacy mode renders it the same as the other modes

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -27,11 +28,14 @@ import java.time.temporal.ChronoUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AggrementFragmentTest {
+    private lateinit var controller: ActivityController<ControlsActivity>
+
     /** ControlsActivity for customer 7 of the given key type, its "commands" tab open; [device] is its stored device. */
     private fun commands(type: String, device: String): ControlsActivity {
         TestBackend.seed("""{"customers":[{"id":7,"name":"Asha","phone":"9876543210","status":1,"key_type":1,"is_link":"1","created_at":"2024-03-05T10:00:00.000000Z"}],"devices":[$device]}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), ControlsActivity::class.java).putExtra("id", 7).putExtra("type", type)
-        val activity = Robolectric.buildActivity(ControlsActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(ControlsActivity::class.java, intent).setup()
+        val activity = controller.get()
         TestBackend.idleUntil { activity.cust_data != null }
         activity.requireViewById<View>(R.id.commands).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -103,6 +107,21 @@ class AggrementFragmentTest {
         settings.requireViewById<View>(R.id.btnRemovePassword).performClick()
         TestBackend.idleUntil { settings.text(R.id.tvCurrentPassword) == "No password set" }
         assertTrue(stored("password").isJsonNull)
+    }
+
+    @Test
+    fun leavingTheScreenWhileAPasswordIsSavedDropsTheLateAnswer() {
+        val activity = commands("New", device(""""password":"1111""""))
+        val settings = open(activity, "Password Settings")
+        TestBackend.idleUntil { settings.text(R.id.tvCurrentPassword).isNotEmpty() }
+        settings.requireViewById<TextView>(R.id.etPassword).text = "2222"
+        settings.requireViewById<TextView>(R.id.etConfirmPassword).text = "2222"
+        synchronized(TestBackend.server.store) { // the stand-in answers once the screen is gone
+            settings.requireViewById<View>(R.id.btnSave).performClick()
+            controller.pause().stop().destroy()
+        }
+        TestBackend.idleUntil { settings.requireViewById<View>(R.id.progressOverlay).visibility == View.GONE }
+        assertEquals("2222", stored("password").asString)
     }
 
     @Test

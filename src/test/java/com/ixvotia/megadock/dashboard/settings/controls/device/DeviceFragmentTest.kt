@@ -32,13 +32,17 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class DeviceFragmentTest {
     private fun start(id: Int = 7): ControlsActivity {
+        val activity = Robolectric.buildActivity(ControlsActivity::class.java, seeded(id)).setup().get()
+        TestBackend.idleUntil { activity.cust_data != null || ShadowToast.getLatestToast() != null }
+        return activity
+    }
+
+    /** Loads customer 7 into the stand-in and answers the intent that opens customer [id]. */
+    private fun seeded(id: Int = 7): Intent {
         TestBackend.seed("""{"customers":[{"id":7,"name":"Asha Rao","phone":"9876543210","imei1":"356938035643809","status":1,
             "key_type":1,"bank_id":0,"created_at":"2024-03-05T10:00:00.000000Z","last_sync":null,"model":"Galaxy A15","sign":"s.png",
             "image":null,"is_link":"1","product_price":15000,"down_payment":3000,"is_zero":0}]}""")
-        val intent = Intent(RuntimeEnvironment.getApplication(), ControlsActivity::class.java).putExtra("id", id).putExtra("type", "New")
-        val activity = Robolectric.buildActivity(ControlsActivity::class.java, intent).setup().get()
-        TestBackend.idleUntil { activity.cust_data != null || ShadowToast.getLatestToast() != null }
-        return activity
+        return Intent(RuntimeEnvironment.getApplication(), ControlsActivity::class.java).putExtra("id", id).putExtra("type", "New")
     }
 
     private fun ControlsActivity.text(id: Int, inRow: Int? = null) =
@@ -70,6 +74,16 @@ class DeviceFragmentTest {
         val a = start(id = 99)
         assertEquals("Something went wrong. Please try again later", ShadowToast.getTextOfLatestToast())
         assertEquals(null, a.cust_data)
+    }
+
+    @Test
+    fun leavingBeforeTheCustomerArrivesDropsTheAnswer() {
+        val controller = Robolectric.buildActivity(ControlsActivity::class.java, seeded())
+        val pb = synchronized(TestBackend.server.store) { // the stand-in answers once the screen is gone
+            controller.setup().get().requireViewById<View>(R.id.pb).also { controller.pause().stop().destroy() }
+        }
+        TestBackend.idleUntil { pb.visibility == View.GONE }
+        assertEquals(null, controller.get().cust_data)
     }
 
     @Test
