@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -18,6 +19,9 @@ class AdbViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Tracks the currently-running coroutine job for cancellation. */
     private var currentJob: Job? = null
+
+    /** Observes the state of the session that the last connect opened. */
+    private var stateJob: Job? = null
 
     /* ---------- Actions ---------- */
     fun pair(host: String, pairingPort: Int, pairingCode: String) {
@@ -37,6 +41,8 @@ class AdbViewModel(app: Application) : AndroidViewModel(app) {
                 log("✓ Pairing successful!")
                 _ui.update { it.copy(busy=false, error=null) }
             } catch (e: Exception) {
+                // A cancelled or replaced action ends here, leaving the state to what replaced it.
+                ensureActive()
                 // An exception can have a null message, so a fallback keeps both the log and error
                 // non-empty.
                 val msg = e.message ?: "Unknown error"
@@ -53,8 +59,9 @@ class AdbViewModel(app: Application) : AndroidViewModel(app) {
             log("Connecting to $host:$port…")
             try {
                 createSession(host, port)
-                // Observe session state changes
-                viewModelScope.launch {
+                // Observe session state changes; the observer of an earlier session stops
+                stateJob?.cancel()
+                stateJob = viewModelScope.launch {
                     // Only Connected and Disconnected change the connected flag. Connecting and
                     // Error are only logged.
                     session!!.state.collect { state ->
@@ -74,6 +81,7 @@ class AdbViewModel(app: Application) : AndroidViewModel(app) {
                 log("✓ Connected!")
                 _ui.update { it.copy(busy=false, error=null) }
             } catch (e: Exception) {
+                ensureActive()
                 val msg = e.message ?: "Unknown error"
                 log("✗ Connection failed: $msg")
                 _ui.update { it.copy(busy=false, error=msg) }
@@ -110,6 +118,7 @@ class AdbViewModel(app: Application) : AndroidViewModel(app) {
                 log(if (output.isBlank()) "(no output)" else output)
                 _ui.update { it.copy(busy=false, error=null) }
             } catch (e: Exception) {
+                ensureActive()
                 val msg = e.message ?: "Unknown error"
                 log("ERROR: $msg")
                 _ui.update { it.copy(busy=false, error=msg) }
@@ -126,7 +135,8 @@ class AdbViewModel(app: Application) : AndroidViewModel(app) {
         // Close any active session (connect or command session)
         session?.close()
         session = null
-        _ui.update { it.copy(busy = false) }
+        // No action is left, so the cancelled one is not shown as completed.
+        _ui.update { it.copy(busy = false, action = null) }
         log("⊘ Operation cancelled.")
     }
 

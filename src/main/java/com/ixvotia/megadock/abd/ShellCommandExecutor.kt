@@ -2,6 +2,7 @@ package com.ixvotia.megadock.abd
 
 import android.util.Log
 import io.github.muntashirakon.adb.AdbStream
+import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.OutputStream
 import java.util.concurrent.atomic.AtomicBoolean
@@ -104,7 +105,8 @@ class ShellCommandExecutor(
         }
 
         val input = stream!!.openInputStream()
-        val sb = StringBuilder()
+        // Bytes are gathered and decoded once, so a character split across two reads stays whole.
+        val sb = ByteArrayOutputStream()
         val buf = ByteArray(4096)
 
         // This is an idle timeout, not a total one: each read pushes the deadline forward. With
@@ -116,7 +118,7 @@ class ShellCommandExecutor(
             if (avail > 0) {
                 val read = input.read(buf, 0, minOf(avail, buf.size))
                 if (read > 0) {
-                    sb.append(String(buf, 0, read))
+                    sb.write(buf, 0, read)
                     deadline = System.currentTimeMillis() + readTimeoutMs
                 }
             } else {
@@ -145,7 +147,8 @@ class ShellCommandExecutor(
 
         val input = stream!!.openInputStream()
         val buf = ByteArray(4096)
-        val sb = StringBuilder()
+        // A line's bytes are decoded when it ends; '\n' never occurs inside a multi-byte character.
+        val sb = ByteArrayOutputStream()
 
         var deadline = System.currentTimeMillis() + readTimeoutMs
         // The coroutine check lets a cancelled collector stop the loop.
@@ -154,16 +157,15 @@ class ShellCommandExecutor(
             if (avail > 0) {
                 val read = input.read(buf, 0, minOf(avail, buf.size))
                 if (read < 0) break
-                val chunk = String(buf, 0, read)
-                for (c in chunk) {
-                    if (c == '\n') {
+                for (c in buf.copyOf(read)) {
+                    if (c == '\n'.code.toByte()) {
                         emit(sb.toString())
-                        sb.clear()
+                        sb.reset()
                         // Only a completed line extends the deadline, so partial-line output
                         // doesn't keep the flow open.
                         deadline = System.currentTimeMillis() + readTimeoutMs
                     } else {
-                        sb.append(c)
+                        sb.write(c.toInt())
                     }
                 }
             } else {
@@ -171,7 +173,7 @@ class ShellCommandExecutor(
             }
         }
         // Trailing text without a final newline is still emitted.
-        if (sb.isNotEmpty()) emit(sb.toString())
+        if (sb.size() > 0) emit(sb.toString())
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -185,20 +187,20 @@ class ShellCommandExecutor(
         running.set(true)
         val input = stream!!.openInputStream()
         val buf = ByteArray(4096)
-        val sb = StringBuilder()
+        // A line's bytes are decoded when it ends; '\n' never occurs inside a multi-byte character.
+        val sb = ByteArrayOutputStream()
 
         while (currentCoroutineContext().isActive && running.get()) {
             val avail = input.available()
             if (avail > 0) {
                 val read = input.read(buf, 0, minOf(avail, buf.size))
                 if (read < 0) break
-                val chunk = String(buf, 0, read)
-                for (c in chunk) {
-                    if (c == '\n') {
+                for (c in buf.copyOf(read)) {
+                    if (c == '\n'.code.toByte()) {
                         emit(sb.toString())
-                        sb.clear()
+                        sb.reset()
                     } else {
-                        sb.append(c)
+                        sb.write(c.toInt())
                     }
                 }
             } else {
@@ -206,7 +208,7 @@ class ShellCommandExecutor(
             }
         }
 
-        if (sb.isNotEmpty()) emit(sb.toString())
+        if (sb.size() > 0) emit(sb.toString())
     }.flowOn(Dispatchers.IO)
 
     // ------------------------------------------------------------------------

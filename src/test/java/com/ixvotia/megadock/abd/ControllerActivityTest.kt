@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.ixvotia.megadock.databinding.ActivityControllerBinding
 import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +78,20 @@ class ControllerActivityTest {
         screen().apply { pair(adbd.pairingCode); connectAndEnroll() }
         val b = screen().apply { connectAndEnroll() } // the key stays paired
         assertTrue(b.layoutEnrollError.isVisible && !b.cardSuccess.isVisible)
+    }
+
+    @Test
+    fun cancellingAConnectShowsTheCancelledMessage() {
+        val b = screen()
+        b.etHost.setText("127.0.0.1")
+        b.etConnectPort.setText("${ServerSocket(0).use { it.localPort }}") // nothing listens: retries with backoff
+        b.btnConnect.performClick()
+        Thread.sleep(300)
+        b.btnCancelConnect.performClick()
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("Connection cancelled.", b.tvConnectError.text.toString())
+        assertTrue(!b.cardStep3.isVisible) // no success moves on to enrollment
     }
 
     @Test
