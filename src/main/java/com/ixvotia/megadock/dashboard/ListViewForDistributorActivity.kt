@@ -448,8 +448,9 @@ class ListViewForDistributorActivity : AppCompatActivity() {
 
     private fun callChangeStatusApi(id: String, status: String, pos: Int) {
         show(binding.pb)
-        // Toggle between inactive (0) and active (1)
-        val newStatus = if (status == "0") 1 else 0
+        // Toggle between inactive (0) and active (1); only an active retailer is deactivated, as
+        // the confirmation dialog says
+        val newStatus = if (status == "1") 0 else 1
         // The new status is sent as a string, "0" or "1".
         val request = Retailer.StatusChangeRequest(id, newStatus.toString())
         RetrofitInstance.apiService.retailerStatusChangeApi(request)

@@ -108,9 +108,9 @@ class PolicyListActivity : AppCompatActivity() {
                         list.clear()
                         list.addAll(it.data)
                         adapter.notifyDataSetChanged()
-                        // An empty key matches every item, so the full list shows even if search
-                        // text is present.
-                        filterList("")
+                        // Shown through the search text, so a key typed before the answer still
+                        // applies; an empty key matches every item.
+                        filterList(binding.searchEt.text.toString().lowercase())
                     }
                 }else{
                     showToast("Oops! There is a problem connecting to the server. Please try again")
