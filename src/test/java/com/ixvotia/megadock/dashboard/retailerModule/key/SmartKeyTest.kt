@@ -83,6 +83,16 @@ class SmartKeyTest {
         dialog.requireViewById<View>(R.id.confirmButton).performClick()
     }
 
+    /** Fills the running-key form with a photo, a valid IMEI and a signature, and submits it. */
+    private fun SmartKey.submitRunningKey() {
+        takePhoto()
+        type(R.id.custNameEditText, "Ravi Kumar")
+        type(R.id.imeiEditText, imei)
+        type(R.id.mobileEditText, "9876543210")
+        sign()
+        click(R.id.nextButton)
+    }
+
     @Test
     fun aPhotoFromTheCameraReachesPhotoText() {
         cameraShows(imei)
@@ -129,12 +139,7 @@ class SmartKeyTest {
         cameraShows(imei)
         val activity = open("New Key")
         activity.requireViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        activity.takePhoto()
-        activity.type(R.id.custNameEditText, "Ravi Kumar")
-        activity.type(R.id.imeiEditText, imei)
-        activity.type(R.id.mobileEditText, "9876543210")
-        activity.sign()
-        activity.click(R.id.nextButton)
+        activity.submitRunningKey()
 
         TestBackend.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(3, shadowOf(activity).nextStartedActivity.getIntExtra("type", 0))
@@ -162,12 +167,7 @@ class SmartKeyTest {
         TestBackend.seed("""{"customers":[{"id":7,"imei1":"$imei","key_type":3}]}""")
         cameraShows(imei)
         val activity = open("Running Key")
-        activity.takePhoto()
-        activity.type(R.id.custNameEditText, "Ravi Kumar")
-        activity.type(R.id.imeiEditText, imei)
-        activity.type(R.id.mobileEditText, "9876543210")
-        activity.sign()
-        activity.click(R.id.nextButton)
+        activity.submitRunningKey()
 
         TestBackend.idleUntil { ShadowToast.getTextOfLatestToast() == "IMEI already registered" }
         assertEquals("IMEI already registered", ShadowToast.getTextOfLatestToast())
