@@ -24,7 +24,7 @@ interface ApiService {
     @GET("api/policy-list")
     fun getPolicyListApi(): Call<Policy>
 
-    // issue 4: customer key list and customer QR codes
+    // Customer key list and customer QR codes
     @POST("api/customer-list")
     fun getCustomerListApi(@Body data: User.RequestCustomers): Call<User.UserListResponse>
 
@@ -34,11 +34,11 @@ interface ApiService {
     @GET("api/customer-qr/{id}")
     fun getCustomerQRApi(@Path("id") id: String): Call<User.QRResponse>
 
-    // issue 8: customer controls and device details
+    // Customer controls and device details
     @GET("api/customer/{id}")
     fun getCustomerbyIdApi(@Path("id") id: String): Call<Control.GetCustomerResponse>
 
-    // issue 5: retailer management
+    // Retailer management
     @GET("api/retailer-list")
     fun getRetailerListApi(@Query("type") type: String?): Call<Retailer.RetailerListResponse>
 
@@ -66,14 +66,14 @@ interface ApiService {
     @POST("api/retailer-debit")
     fun retailerDebitApi(@Body request: Retailer.DebitRequest): Call<Retailer.StatusChangeResponse>
 
-    // issue 6: create a key (SmartKey)
+    // Create a key (SmartKey)
     @POST("api/register-smart-key")
     fun registerSmartKey(@Body request: RequestSmartKey): Call<Dashboard.CreateUserResponse>
 
     @POST("api/register-home-key")
     fun registerHomeKey(@Body request: RequestSmartKey): Call<Dashboard.CreateUserResponse>
 
-    // issue 7: edit a key
+    // Edit a key
     @GET("api/customer-create-data")
     fun getCustomerCreateData(
         @Query("edit") edit: Char,
@@ -84,7 +84,7 @@ interface ApiService {
     @POST("api/update-smart-key")
     fun updateSmartKey(@Body request: CustomerUpdateRequest): Call<Dashboard.CreateUserResponse>
 
-    // issue 9: agreement controls (location, lock password, password settings, SIM lock)
+    // Agreement controls (location, lock password, password settings, SIM lock)
     @GET("api/device-info/{customer_id}")
     fun getDeviceInfoApi(@Path("customer_id") customerId: String): Call<DeviceBasics.GetDeviceInfo>
 
