@@ -169,12 +169,12 @@ class ControllerActivity : AppCompatActivity() {
             vm.ui.collectLatest { state ->
                 when {
                     // PAIR completed
-                    state.lastAction == AdbAction.PAIR && !state.isBusy -> {
+                    state.action == AdbAction.PAIR && !state.busy -> {
                         // The pending timeout is cancelled before the result is shown, so it
                         // cannot fire later and replace this outcome with a "timed out" message.
                         pairTimeoutJob?.cancel()
                         setPairUiState(false)
-                        if (state.lastError == null) {
+                        if (state.error == null) {
                             binding.layoutPairSuccess.visible()
                             // The success banner stays up for 1400 ms before step 2 is revealed,
                             // giving the user time to see it.
@@ -190,10 +190,10 @@ class ControllerActivity : AppCompatActivity() {
                         }
                     }
                     // CONNECT completed
-                    state.lastAction == AdbAction.CONNECT && !state.isBusy -> {
+                    state.action == AdbAction.CONNECT && !state.busy -> {
                         connectTimeoutJob?.cancel()
                         setConnectUiState(false)
-                        if (state.lastError == null) {
+                        if (state.error == null) {
                             binding.layoutConnectSuccess.visible()
                             binding.layoutConnectSuccess.postDelayed({
                                 binding.layoutConnectSuccess.gone()
@@ -207,14 +207,14 @@ class ControllerActivity : AppCompatActivity() {
                         }
                     }
                     // RUN_COMMAND (enroll) completed
-                    state.lastAction == AdbAction.RUN_COMMAND && !state.isBusy -> {
+                    state.action == AdbAction.RUN_COMMAND && !state.busy -> {
                         enrollTimeoutJob?.cancel()
                         setEnrollUiState(false)
                         // An error-free run is not enough here; the command output must also
                         // contain "Success" (any case) before the success card is shown. Anything
                         // else, including a clean run without that word, lands in the error
                         // branch.
-                        if (state.lastError == null && state.log.contains("Success", ignoreCase = true)) {
+                        if (state.error == null && state.log.contains("Success", ignoreCase = true)) {
                             binding.cardStep3.gone()
                             binding.cardStep2.gone()
                             binding.cardSuccess.visible()

@@ -6,9 +6,4 @@ data class UiState(
     val error: String? = null,
     val connected: Boolean = false,
     val log: String = ""
-) {
-    // AdbViewModel writes busy/action/error; ControllerActivity reads them under these names.
-    val isBusy get() = busy
-    val lastAction get() = action
-    val lastError get() = error
-}
+)
