@@ -7,13 +7,12 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The one ApiService of the app, reached as RetrofitInstance.apiService or RetrofitInstance.getApiService().
+ * The one ApiService of the app.
  * The backend is BuildConfig.API_URL unless the system property megadock.api.url points elsewhere.
  */
 object RetrofitInstance {
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    @get:JvmName("apiService")
     val apiService: ApiService by lazy {
         Retrofit.Builder()
             .baseUrl(System.getProperty("megadock.api.url") ?: BuildConfig.API_URL)
@@ -22,6 +21,4 @@ object RetrofitInstance {
             .build()
             .create(ApiService::class.java)
     }
-
-    fun getApiService(): ApiService = apiService
 }

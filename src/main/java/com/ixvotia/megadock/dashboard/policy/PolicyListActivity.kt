@@ -99,7 +99,7 @@ class PolicyListActivity : AppCompatActivity() {
     }
     private fun callApi() {
         binding.pb.show()
-        RetrofitInstance.getApiService().getPolicyListApi().enqueue(object : Callback<Policy>{
+        RetrofitInstance.apiService.getPolicyListApi().enqueue(object : Callback<Policy>{
             override fun onResponse(call: Call<Policy>, response: Response<Policy>) {
                 binding.pb.hide()
                 // Only 200 counts as success. A 200 with a null body just hides the progress bar.

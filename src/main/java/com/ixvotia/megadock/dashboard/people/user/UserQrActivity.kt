@@ -73,7 +73,7 @@ class UserQrActivity : AppCompatActivity() {
 
     private fun callApi() {
         binding.pb.show()
-        RetrofitInstance.getApiService().getCustomerQRApi(intent.getStringExtra("customer_id").toString())
+        RetrofitInstance.apiService.getCustomerQRApi(intent.getStringExtra("customer_id").toString())
             .enqueue(object : Callback<User.QRResponse> {
             override fun onResponse(call: Call<User.QRResponse>, response: Response<User.QRResponse>) {
                 binding.pb.hide()

@@ -234,7 +234,7 @@ imageView?.visibility=View.VISIBLE
 
     private fun callGetUserApi() {
         binding.pb.show()
-        val apiService = RetrofitInstance.getApiService()
+        val apiService = RetrofitInstance.apiService
         // The host activity must be a ControlsActivity, or this cast throws ClassCastException.
         // Its id selects the customer to fetch.
         val call: Call<Control.GetCustomerResponse> = apiService.getCustomerbyIdApi((requireActivity() as ControlsActivity).id.toString())
