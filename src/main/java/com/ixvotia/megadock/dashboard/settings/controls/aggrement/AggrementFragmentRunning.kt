@@ -2,10 +2,7 @@ package com.ixvotia.megadock.dashboard.settings.controls.aggrement
 
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.TextView
 
-import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.textfield.TextInputLayout
 import com.ixvotia.megadock.api.RetrofitInstance
 import com.ixvotia.megadock.databinding.DialogLockPasswordBinding
 import com.ixvotia.megadock.databinding.DialogPasswordSettingsBinding
@@ -60,16 +57,5 @@ class AggrementFragmentRunning : AggrementFragment() {
     override fun removePassword(progressOverlay: FrameLayout, dialogView: View) {
         RetrofitInstance.apiService.removePasswordApi(mapOf("customer_id" to customerId()))
             .enqueue(RemovePasswordCallback(progressOverlay, this, dialogView))
-    }
-
-    companion object {
-        /** The password form's save: the same checks as AggrementFragment's, the save through this fragment's callback. */
-        fun lambdaOnClick(
-            etPassword: TextInputEditText, etConfirmPassword: TextInputEditText, tilPassword: TextInputLayout,
-            tilConfirmPassword: TextInputLayout, fragment: AggrementFragmentRunning, progressOverlay: FrameLayout,
-            successMessageContainer: TextView, dialogView: View, view: View
-        ) = AggrementFragment.handleTwoInputSubmit(
-            etPassword, etConfirmPassword, tilPassword, tilConfirmPassword, fragment, progressOverlay, successMessageContainer, dialogView, view
-        )
     }
 }

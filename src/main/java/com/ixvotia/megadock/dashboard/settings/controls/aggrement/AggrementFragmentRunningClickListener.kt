@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 /**
  * Keeps the dialog's views from when it was built and forwards each click, with the clicked view,
- * to AggrementFragmentRunning.lambdaOnClick.
+ * to AggrementFragment.handleTwoInputSubmit.
  */
 class AggrementFragmentRunningClickListener(
     private val etPassword: TextInputEditText,
@@ -22,7 +22,7 @@ class AggrementFragmentRunningClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // The clicked view is passed last, after the captured views.
-        AggrementFragmentRunning.lambdaOnClick(
+        AggrementFragment.handleTwoInputSubmit(
             etPassword,
             etConfirmPassword,
             tilPassword,
