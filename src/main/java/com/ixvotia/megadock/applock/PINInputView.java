@@ -72,14 +72,13 @@ public class PINInputView extends com.guardanis.applock.pin.PINInputView impleme
         TypedArray styled = this.getContext().obtainStyledAttributes(attrs, R.styleable.PINInputView);
 
         this.itemTextPaint = new Paint();
-        // Attribute indices 1 and 0 follow the order of R.styleable.PINInputView. A missing
-        // attribute falls back to the resource color.
-        this.itemTextPaint.setColor(styled.getColor(1, getResources().getColor(R.color.applock__item_text)));
+        // A missing attribute falls back to the resource color.
+        this.itemTextPaint.setColor(styled.getColor(R.styleable.PINInputView_pinTextColor, getResources().getColor(R.color.applock__item_text)));
         this.itemTextPaint.setAntiAlias(true);
         this.itemTextPaint.setTextAlign(Paint.Align.CENTER);
 
         this.itemBackgroundPaint = new Paint();
-        this.itemBackgroundPaint.setColor(styled.getColor(0, getResources().getColor(R.color.applock__item_background)));
+        this.itemBackgroundPaint.setColor(styled.getColor(R.styleable.PINInputView_pinBackgroundColor, getResources().getColor(R.color.applock__item_background)));
         this.itemBackgroundPaint.setAntiAlias(true);
         this.itemBackgroundPaint.setStyle(Paint.Style.STROKE);
         this.itemBackgroundPaint.setStrokeWidth(dpToPx(2));
