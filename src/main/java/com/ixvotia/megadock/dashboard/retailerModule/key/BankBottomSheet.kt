@@ -95,7 +95,7 @@ class BankBottomSheet(
     override fun onStart() {
         super.onStart()
         // Open the sheet fully expanded and sized to its content
-        (dialog as BottomSheetDialog?)?.findViewById<View>(com.rajat.pdfviewer.R.id.design_bottom_sheet)?.let { bottomSheet ->
+        (dialog as BottomSheetDialog?)?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let { bottomSheet ->
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.peekHeight = 800
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
