@@ -33,54 +33,50 @@ class AggrementFragmentCallLocationApiCallback(
         progressLayout.setVisibility(View.GONE)
 
         if (response.code() == 200) {
-            val getDeviceInfo = response.body()
+            val deviceInfo = response.body()
 
-            if (getDeviceInfo?.data?.location == null) {
+            if (deviceInfo?.data?.location == null) {
                 noDataLayout.setVisibility(View.VISIBLE)
                 locationContent.setVisibility(View.GONE)
             } else {
                 // A location string that isn't valid JSON, or that lacks "lat" or "long", throws
                 // here. The catch then shows the no-data view instead of a half-filled card.
                 try {
-                    val location = response.body()
+                    val locationJson: JSONObject = JSONObject(deviceInfo.data.location)
 
-                    if (location != null) {
-                        val locationJson: JSONObject = JSONObject(location.data.location)
+                    val latitude = locationJson.getDouble("lat")
+                    val longitude = locationJson.getDouble("long")
 
-                        val latitude = locationJson.getDouble("lat")
-                        val longitude = locationJson.getDouble("long")
+                    fragment.currentLatitude = latitude
+                    fragment.currentLongitude = longitude
 
-                        fragment.currentLatitude = latitude
-                        fragment.currentLongitude = longitude
+                    noDataLayout.setVisibility(View.GONE)
+                    locationContent.setVisibility(View.VISIBLE)
 
-                        noDataLayout.setVisibility(View.GONE)
-                        locationContent.setVisibility(View.VISIBLE)
+                    // Zero counts as N or E. Example: lat -12.34567 and long 77.5 give
+                    // "12.3457° S, 77.5000° E".
+                    val latDirection = if (latitude >= 0) "N" else "S"
+                    val lonDirection = if (longitude >= 0) "E" else "W"
+                    val coordsText = String.format(
+                        "%.4f° %s, %.4f° %s",
+                        abs(latitude),
+                        latDirection,
+                        abs(longitude),
+                        lonDirection
+                    )
 
-                        // Zero counts as N or E. Example: lat -12.34567 and long 77.5 give
-                        // "12.3457° S, 77.5000° E".
-                        val latDirection = if (latitude >= 0) "N" else "S"
-                        val lonDirection = if (longitude >= 0) "E" else "W"
-                        val coordsText = String.format(
-                            "%.4f° %s, %.4f° %s",
-                            abs(latitude),
-                            latDirection,
-                            abs(longitude),
-                            lonDirection
-                        )
+                    tvLocationCoords.setText(coordsText)
 
-                        tvLocationCoords.setText(coordsText)
+                    // The detail fields keep the sign and six decimals, e.g. -12.345670.
+                    // String.format uses the default locale, so the decimal separator follows
+                    // the device setting.
+                    tvLatitude.setText(String.format("%.6f", latitude))
 
-                        // The detail fields keep the sign and six decimals, e.g. -12.345670.
-                        // String.format uses the default locale, so the decimal separator follows
-                        // the device setting.
-                        tvLatitude.setText(String.format("%.6f", latitude))
+                    tvLongitude.setText(String.format("%.6f", longitude))
 
-                        tvLongitude.setText(String.format("%.6f", longitude))
+                    tvLocationTime.setText("Updated: " + fragment.getTimeAgo(deviceInfo.data.updated_at))
 
-                        tvLocationTime.setText("Updated: " + fragment.getTimeAgo(location.data.updated_at))
-
-                        fragment.getAddressFromLocation(latitude, longitude, tvAddress)
-                    }
+                    fragment.getAddressFromLocation(latitude, longitude, tvAddress)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     noDataLayout.setVisibility(View.VISIBLE)

@@ -30,13 +30,13 @@ class AggrementFragmentLoadCurrentLockPasswordCallback(
         if (!fragment.isAdded) return
 
         if (response.code() == 200) {
-            val getDeviceInfo = response.body()
+            val deviceInfo = response.body()
 
-            if (getDeviceInfo != null) {
-                if (getDeviceInfo.status == 200) {
+            if (deviceInfo != null) {
+                if (deviceInfo.status == 200) {
                     // A null lock_password is stored as empty, so the length check below treats
                     // missing and blank the same way.
-                    fragment.currentPassword = getDeviceInfo.data.lock_password ?: ""
+                    fragment.currentPassword = deviceInfo.data.lock_password ?: ""
 
                     if (fragment.currentPassword.length == 0) {
                         tvCurrentPassword.setText("No password set")
@@ -51,7 +51,7 @@ class AggrementFragmentLoadCurrentLockPasswordCallback(
                     }
 
                     // Show last updated
-                    val updatedAt = getDeviceInfo.data.updated_at
+                    val updatedAt = deviceInfo.data.updated_at
                     // This label is only ever made visible here, never hidden. With no updated_at,
                     // it keeps whatever text and visibility it had before.
                     if (updatedAt != null) {

@@ -30,13 +30,13 @@ class AggrementFragmentLoadCurrentPasswordCallback(
         if (!fragment.isAdded) return
 
         if (response.code() == 200) {
-            val getDeviceInfo = response.body()
+            val deviceInfo = response.body()
 
-            if (getDeviceInfo != null) {
-                if (getDeviceInfo.status == 200) {
+            if (deviceInfo != null) {
+                if (deviceInfo.status == 200) {
                     // A null password is stored as empty, so "not set" and "blank" both reach the
                     // no-password branch.
-                    fragment.currentPassword = getDeviceInfo.data.password ?: ""
+                    fragment.currentPassword = deviceInfo.data.password ?: ""
 
                     if (fragment.currentPassword.length == 0) {
                         tvCurrentPassword.setText("No password set")
@@ -52,7 +52,7 @@ class AggrementFragmentLoadCurrentPasswordCallback(
                     }
 
                     // Show last updated
-                    val updatedAt = getDeviceInfo.data.updated_at
+                    val updatedAt = deviceInfo.data.updated_at
                     if (updatedAt != null) {
                         tvLastUpdated.setText("Last updated: " + fragment.getTimeAgo(updatedAt))
                         tvLastUpdated.setVisibility(View.VISIBLE)

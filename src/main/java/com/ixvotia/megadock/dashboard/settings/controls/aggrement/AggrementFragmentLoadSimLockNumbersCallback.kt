@@ -29,12 +29,12 @@ class AggrementFragmentLoadSimLockNumbersCallback(
         if (!fragment.isAdded) return
 
         if (response.code() == 200) {
-            val getDeviceInfo = response.body()
+            val deviceInfo = response.body()
 
             // A null body or null data leaves the fields unchanged and shows no message. Only a
             // non-200 HTTP code shows a toast.
-            if (getDeviceInfo != null && getDeviceInfo.data != null) {
-                val registerNumber = getDeviceInfo.data.register_number
+            if (deviceInfo != null && deviceInfo.data != null) {
+                val registerNumber = deviceInfo.data.register_number
 
                 if (registerNumber != null) {
                     // Split the comma-separated numbers
