@@ -244,7 +244,7 @@ class NewKeyListActivity : AppCompatActivity() {
 
     /**
      * Rebuilds what the adapter shows from the full `list`, which is never modified here. Only
-     * adapter.setMList receives the subset. An empty text matches every customer, because
+     * adapter.mList receives the subset. An empty text matches every customer, because
      * contains("") is always true.
      */
     private fun filterList(text: String) {
