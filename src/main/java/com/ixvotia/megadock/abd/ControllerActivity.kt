@@ -180,7 +180,7 @@ class ControllerActivity : AppCompatActivity() {
                             // giving the user time to see it.
                             binding.layoutPairSuccess.postDelayed({
                                 binding.layoutPairSuccess.gone()
-                                hide(binding.cardStep1)
+                                binding.cardStep1.hide()
                                 binding.cardStep2.visible()
                             }, 1400)
                         } else {
@@ -197,7 +197,7 @@ class ControllerActivity : AppCompatActivity() {
                             binding.layoutConnectSuccess.visible()
                             binding.layoutConnectSuccess.postDelayed({
                                 binding.layoutConnectSuccess.gone()
-                                hide(binding.cardStep2)
+                                binding.cardStep2.hide()
                                 binding.cardStep3.visible()
                             }, 1400)
                         } else {

@@ -53,10 +53,10 @@ class ListViewForDistributorActivity : AppCompatActivity() {
      */
     val edit = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         if (it.resultCode == RESULT_OK){
-            if (isNetworkAvailable(this)) {
+            if (isNetworkAvailable()) {
                 callApi(retailerType)
             } else {
-                showNetworkToast(this)
+                showNetworkToast()
             }
         }
     }
@@ -70,10 +70,10 @@ class ListViewForDistributorActivity : AppCompatActivity() {
             // Missing data or a missing extra counts as unchanged, so no reload happens.
             val statusChanged = data?.getBooleanExtra("statuschanged", false) == true
             if (statusChanged) {
-                if (isNetworkAvailable(this)) {
+                if (isNetworkAvailable()) {
                     callApi(retailerType)
                 } else {
-                    showNetworkToast(this)
+                    showNetworkToast()
                 }
             }
         }
@@ -140,7 +140,7 @@ class ListViewForDistributorActivity : AppCompatActivity() {
     }
 
     private fun activateSubscription(userId: Int, desc: String, dialog: AlertDialog) {
-        show(binding.pb)
+        binding.pb.show()
         // Deactivation below sends this same request type.
         val request = Retailer.SubscriptionActivate(userId.toString(), desc)
 
@@ -152,24 +152,24 @@ class ListViewForDistributorActivity : AppCompatActivity() {
                     response: Response<Retailer.StatusChangeResponse>
                 ) {
                     // The progress bar is hidden first, on every response path.
-                    hide(binding.pb)
+                    binding.pb.hide()
 
                     // Both the HTTP result and the status field in the body must succeed. A 2xx
                     // response with another status is reported with the server's message.
                     if (response.isSuccessful && response.body()?.status == 200) {
                         val message = response.body()?.message ?: "Subscription activated successfully"
-                        showToast(this@ListViewForDistributorActivity, message)
+                        showToast(message)
                         // The dialog closes only on success, so a failed call can be retried with
                         // the typed description still in place.
                         dialog.dismiss()
-                        if (isNetworkAvailable(this@ListViewForDistributorActivity)) {
+                        if (isNetworkAvailable()) {
                             callApi(retailerType)
                         } else {
-                            showNetworkToast(this@ListViewForDistributorActivity)
+                            showNetworkToast()
                         }
                     } else {
                         val message = response.body()?.message ?: "Unable to activate subscription"
-                        showToast(this@ListViewForDistributorActivity, message)
+                        showToast(message)
                     }
                 }
 
@@ -177,8 +177,8 @@ class ListViewForDistributorActivity : AppCompatActivity() {
                     call: Call<Retailer.StatusChangeResponse>,
                     t: Throwable
                 ) {
-                    hide(binding.pb)
-                    showToast(this@ListViewForDistributorActivity, t.message ?: "Something went wrong")
+                    binding.pb.hide()
+                    showToast(t.message ?: "Something went wrong")
                 }
             })
     }
@@ -191,7 +191,7 @@ class ListViewForDistributorActivity : AppCompatActivity() {
             .setMessage("Are you sure you want to deactivate this subscription immediately?")
             .setPositiveButton("Yes") { _, _ ->
 
-                show(binding.pb)
+                binding.pb.show()
 
                 val request = Retailer.SubscriptionActivate(userId.toString(), desc)
 
@@ -202,20 +202,20 @@ class ListViewForDistributorActivity : AppCompatActivity() {
                             call: Call<Retailer.StatusChangeResponse>,
                             response: Response<Retailer.StatusChangeResponse>
                         ) {
-                            hide(binding.pb)
+                            binding.pb.hide()
 
                             if (response.isSuccessful && response.body()?.status == 200) {
                                 val message = response.body()?.message ?: "Subscription deactivated successfully"
-                                showToast(this@ListViewForDistributorActivity, message)
+                                showToast(message)
                                 dialog.dismiss()
-                                if (isNetworkAvailable(this@ListViewForDistributorActivity)) {
+                                if (isNetworkAvailable()) {
                                     callApi(retailerType)
                                 } else {
-                                    showNetworkToast(this@ListViewForDistributorActivity)
+                                    showNetworkToast()
                                 }
                             } else {
                                 val message = response.body()?.message ?: "Unable to deactivate subscription"
-                                showToast(this@ListViewForDistributorActivity, message)
+                                showToast(message)
                             }
                         }
 
@@ -223,8 +223,8 @@ class ListViewForDistributorActivity : AppCompatActivity() {
                             call: Call<Retailer.StatusChangeResponse>,
                             t: Throwable
                         ) {
-                            hide(binding.pb)
-                            showToast(this@ListViewForDistributorActivity, t.message ?: "Something went wrong")
+                            binding.pb.hide()
+                            showToast(t.message ?: "Something went wrong")
                         }
                     })
             }
@@ -259,12 +259,12 @@ class ListViewForDistributorActivity : AppCompatActivity() {
                             // The context is taken before dismiss(), because requireContext()
                             // throws once the fragment is detached.
                             val ctx = fragment.requireContext()
-                            if (isNetworkAvailable(ctx)) {
+                            if (ctx.isNetworkAvailable()) {
                                 // After a delete the whole list is reloaded, so pos is not used to
                                 // remove the row.
                                 callDeleteApi(data.id.toString(), pos)
                             } else {
-                                showNetworkToast(ctx)
+                                ctx.showNetworkToast()
                             }
                             fragment.dismiss()
                         }
@@ -330,10 +330,10 @@ class ListViewForDistributorActivity : AppCompatActivity() {
         }
         binding.userListRecyler.layoutManager = LinearLayoutManager(this)
         binding.userListRecyler.adapter = adapter
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             callApi(retailerType?.lowercase(Locale.getDefault()))
         } else {
-            showNetworkToast(this)
+            showNetworkToast()
         }
         binding.backTextView.text= intent.getStringExtra("type") + " Retailers List"
         binding.searchIcon.setOnClickListener {
@@ -388,10 +388,10 @@ class ListViewForDistributorActivity : AppCompatActivity() {
     }
 
     fun callApi(retailerType: String?){
-        show(binding.pb)
+        binding.pb.show()
         RetrofitInstance.apiService.getRetailerListApi(retailerType).enqueue(object : Callback<Retailer.RetailerListResponse>{
             override fun onResponse(call: Call<Retailer.RetailerListResponse>, response: Response<Retailer.RetailerListResponse>) {
-                hide(binding.pb)
+                binding.pb.hide()
                 // Only an exact 200 is accepted. Other 2xx codes show the error toast.
                 if (response.code()==200){
                     val body = response.body()
@@ -403,20 +403,20 @@ class ListViewForDistributorActivity : AppCompatActivity() {
                         filterList(binding.searchEt.text.toString().lowercase())
                     }
                 } else {
-                    showApiErrorToast(this@ListViewForDistributorActivity)
+                    showApiErrorToast()
                 }
             }
 
             override fun onFailure(call: Call<Retailer.RetailerListResponse>, t: Throwable) {
-                hide(binding.pb)
-                showApiErrorToast(this@ListViewForDistributorActivity)
+                binding.pb.hide()
+                showApiErrorToast()
             }
 
         })
     }
 
     fun callDeleteApi(id: String, pos: Int) {
-        show(binding.pb)
+        binding.pb.show()
         val deleteRequest = Retailer.DeleteRequest(id)
         RetrofitInstance.apiService.retailerDeleteApi(deleteRequest)
             .enqueue(object : Callback<Retailer.StatusChangeResponse> {
@@ -424,30 +424,30 @@ class ListViewForDistributorActivity : AppCompatActivity() {
                     call: Call<Retailer.StatusChangeResponse>,
                     response: Response<Retailer.StatusChangeResponse>
                 ) {
-                    hide(binding.pb)
+                    binding.pb.hide()
                     if (response.code() == 200) {
                         val body = response.body()
                         if (body != null) {
-                            if (isNetworkAvailable(this@ListViewForDistributorActivity)) {
+                            if (isNetworkAvailable()) {
                                 callApi(retailerType)
                             } else {
-                                showNetworkToast(this@ListViewForDistributorActivity)
+                                showNetworkToast()
                             }
                         }
                     } else {
-                        showApiErrorToast(this@ListViewForDistributorActivity)
+                        showApiErrorToast()
                     }
                 }
 
                 override fun onFailure(call: Call<Retailer.StatusChangeResponse>, t: Throwable) {
-                    hide(binding.pb)
-                    showApiErrorToast(this@ListViewForDistributorActivity)
+                    binding.pb.hide()
+                    showApiErrorToast()
                 }
             })
     }
 
     private fun callChangeStatusApi(id: String, status: String, pos: Int) {
-        show(binding.pb)
+        binding.pb.show()
         // Toggle between inactive (0) and active (1); only an active retailer is deactivated, as
         // the confirmation dialog says
         val newStatus = if (status == "1") 0 else 1
@@ -459,7 +459,7 @@ class ListViewForDistributorActivity : AppCompatActivity() {
                     call: Call<Retailer.StatusChangeResponse>,
                     response: Response<Retailer.StatusChangeResponse>
                 ) {
-                    hide(binding.pb)
+                    binding.pb.hide()
                     if (response.code() == 200) {
                         val body = response.body()
                         if (body != null) {
@@ -469,13 +469,13 @@ class ListViewForDistributorActivity : AppCompatActivity() {
                             adapter.notifyDataSetChanged()
                         }
                     } else {
-                        showApiErrorToast(this@ListViewForDistributorActivity)
+                        showApiErrorToast()
                     }
                 }
 
                 override fun onFailure(call: Call<Retailer.StatusChangeResponse>, t: Throwable) {
-                    hide(binding.pb)
-                    showApiErrorToast(this@ListViewForDistributorActivity)
+                    binding.pb.hide()
+                    showApiErrorToast()
                 }
             })
     }

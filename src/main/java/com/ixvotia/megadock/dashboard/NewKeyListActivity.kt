@@ -140,10 +140,10 @@ class NewKeyListActivity : AppCompatActivity() {
 
         // callApi runs before `adapter` is assigned further down. This works only because the
         // Retrofit callback is delivered asynchronously on the main thread after onCreate returns.
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             callApi()
         } else {
-            showNetworkToast(this)
+            showNetworkToast()
         }
 
         binding.backTextView.text = "${intent.getStringExtra("type")} List"
@@ -167,7 +167,7 @@ class NewKeyListActivity : AppCompatActivity() {
                                     if (response.code() == 200) {
                                         val res = response.body()
                                         if (res!= null && res.status == 200) {
-                                            showToast(this@NewKeyListActivity, "Key deleted successfully")
+                                            showToast("Key deleted successfully")
                                             // The row is removed at the adapter position reported
                                             // by UserAdapter. notifyItemRemoved animates just that
                                             // row instead of rebinding everything.
@@ -180,19 +180,13 @@ class NewKeyListActivity : AppCompatActivity() {
 
 
                                     } else {
-                                        showToast(
-                                            this@NewKeyListActivity,
-                                            "Oops! There is a problem connecting to the server. Please try again"
-                                        )
+                                        showToast("Oops! There is a problem connecting to the server. Please try again")
                                     }
                                 }
 
                                 override fun onFailure(call: Call<Settings.DefaultResponse?>, t: Throwable) {
                                     binding.pb.hide()
-                                    showToast(
-                                        this@NewKeyListActivity,
-                                        "Oops! There is a problem connecting to the server. Please try again"
-                                    )
+                                    showToast("Oops! There is a problem connecting to the server. Please try again")
                                 }
 
 
@@ -323,19 +317,13 @@ class NewKeyListActivity : AppCompatActivity() {
                         }
 
                     } else {
-                        showToast(
-                            this@NewKeyListActivity,
-                            "Oops! There is a problem connecting to the server. Please try again"
-                        )
+                        showToast("Oops! There is a problem connecting to the server. Please try again")
                     }
                 }
 
                 override fun onFailure(call: Call<User.UserListResponse>, t: Throwable) {
                     binding.pb.hide()
-                    showToast(
-                        this@NewKeyListActivity,
-                        "Oops! There is a problem connecting to the server. Please try again"
-                    )
+                    showToast("Oops! There is a problem connecting to the server. Please try again")
                 }
 
 

@@ -14,36 +14,20 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-// Each helper is called both as an extension and with its receiver as an argument: both shapes are declared.
-
 fun View.show() { visibility = View.VISIBLE }
-@JvmName("showOf")
-fun show(view: View) = view.show()
-
 fun View.hide() { visibility = View.GONE }
-@JvmName("hideOf")
-fun hide(view: View) = view.hide()
-
 fun View.isVisibile(): Boolean = visibility == View.VISIBLE
 
 fun Context.isNetworkAvailable(): Boolean {
     val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     return manager.activeNetworkInfo?.isConnected == true
 }
-@JvmName("isNetworkAvailableOf")
-fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
 
 fun Context.showToast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-@JvmName("showToastOf")
-fun showToast(context: Context, message: String) = context.showToast(message)
 
 fun Context.showNetworkToast() = showToast("No internet connection. Please check your network and try again")
-@JvmName("showNetworkToastOf")
-fun showNetworkToast(context: Context) = context.showNetworkToast()
 
 fun Context.showApiErrorToast() = showToast("Something went wrong. Please try again later")
-@JvmName("showApiErrorToastOf")
-fun showApiErrorToast(context: Context) = context.showApiErrorToast()
 
 fun ImageView.loadImage(url: String) {
     Glide.with(context).load(url).into(this)
@@ -58,8 +42,6 @@ fun Bitmap.toBase64StringBitmap(): String {
     compress(Bitmap.CompressFormat.PNG, 100, out)
     return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
 }
-@JvmName("toBase64StringBitmapOf")
-fun toBase64StringBitmap(bitmap: Bitmap): String = bitmap.toBase64StringBitmap()
 
 private fun parse(value: String, pattern: String, utc: Boolean) =
     SimpleDateFormat(pattern, Locale.US).apply { if (utc) timeZone = TimeZone.getTimeZone("UTC") }.parse(value)
@@ -75,5 +57,3 @@ fun String.convertISOTimeToDate(): String {
     val date = runCatching { parse(substringBefore('.').removeSuffix("Z"), "yyyy-MM-dd'T'HH:mm:ss", true) }.getOrNull() ?: return this
     return SimpleDateFormat("dd MMM yyyy", Locale.US).format(date)
 }
-@JvmName("convertISOTimeToDateOf")
-fun convertISOTimeToDate(iso: String): String = iso.convertISOTimeToDate()

@@ -39,7 +39,7 @@ class PolicyAdapter(var mList : ArrayList<Data>, val context: Context): Recycler
                 // An empty type shows "N/A", but a null type leaves the text empty, because
                 // ifEmpty is skipped.
                 policyType.text = item.policy_type?.ifEmpty { "N/A" }
-                createdAt.text = convertISOTimeToDate(item.created_at)
+                createdAt.text = item.created_at.convertISOTimeToDate()
             }
         }
 

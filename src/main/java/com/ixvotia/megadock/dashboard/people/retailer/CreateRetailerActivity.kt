@@ -44,8 +44,8 @@ class CreateRetailerActivity : AppCompatActivity() {
             binding.apply {
                 val required = listOf(retailerNameEt, retailerOwnernameEt, retailerPhoneEt, retailerEmailEt, retailerPassword, retailerStateEt, retailerAddressEt)
                 if (!isRetailerFormValid(required, retailerPhoneEt, retailerEmailEt)) return@setOnClickListener
-                if (!isNetworkAvailable(this@CreateRetailerActivity)) {
-                    showNetworkToast(this@CreateRetailerActivity)
+                if (!isNetworkAvailable()) {
+                    showNetworkToast()
                     return@setOnClickListener
                 }
                 createRetailer(Retailer.RetailerRequest(
@@ -65,21 +65,21 @@ class CreateRetailerActivity : AppCompatActivity() {
     }
 
     private fun createRetailer(request: Retailer.RetailerRequest) {
-        show(binding.progressOverlay)
+        binding.progressOverlay.show()
         RetrofitInstance.apiService.createRetailerApi(request).enqueue(object : Callback<Retailer.StatusChangeResponse> {
             override fun onResponse(call: Call<Retailer.StatusChangeResponse>, response: Response<Retailer.StatusChangeResponse>) {
-                hide(binding.progressOverlay)
+                binding.progressOverlay.hide()
                 if (response.isSuccessful && response.body()?.status == 200) {
-                    showToast(this@CreateRetailerActivity, response.body()?.message ?: "Retailer created")
+                    showToast(response.body()?.message ?: "Retailer created")
                     finish()
                 } else {
-                    showApiErrorToast(this@CreateRetailerActivity)
+                    showApiErrorToast()
                 }
             }
 
             override fun onFailure(call: Call<Retailer.StatusChangeResponse>, t: Throwable) {
-                hide(binding.progressOverlay)
-                showApiErrorToast(this@CreateRetailerActivity)
+                binding.progressOverlay.hide()
+                showApiErrorToast()
             }
         })
     }

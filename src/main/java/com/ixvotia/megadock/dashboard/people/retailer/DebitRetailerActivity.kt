@@ -32,30 +32,30 @@ class DebitRetailerActivity : AppCompatActivity() {
                 binding.amountInput.error = "Enter an amount above zero"
             } else if (description.isEmpty()) {
                 binding.descriptionInput.error = "Enter a description"
-            } else if (isNetworkAvailable(this)) {
+            } else if (isNetworkAvailable()) {
                 debit(Retailer.DebitRequest(intent.getIntExtra("id", 0).toString(), amount, description))
             } else {
-                showNetworkToast(this)
+                showNetworkToast()
             }
         }
     }
 
     private fun debit(request: Retailer.DebitRequest) {
-        show(binding.progressOverlay)
+        binding.progressOverlay.show()
         RetrofitInstance.apiService.retailerDebitApi(request).enqueue(object : Callback<Retailer.StatusChangeResponse> {
             override fun onResponse(call: Call<Retailer.StatusChangeResponse>, response: Response<Retailer.StatusChangeResponse>) {
-                hide(binding.progressOverlay)
+                binding.progressOverlay.hide()
                 if (response.isSuccessful && response.body()?.status == 200) {
-                    showToast(this@DebitRetailerActivity, response.body()?.message ?: "Debited")
+                    showToast(response.body()?.message ?: "Debited")
                     finish()
                 } else {
-                    showApiErrorToast(this@DebitRetailerActivity)
+                    showApiErrorToast()
                 }
             }
 
             override fun onFailure(call: Call<Retailer.StatusChangeResponse>, t: Throwable) {
-                hide(binding.progressOverlay)
-                showApiErrorToast(this@DebitRetailerActivity)
+                binding.progressOverlay.hide()
+                showApiErrorToast()
             }
         })
     }

@@ -28,8 +28,8 @@ class EditRetailerActivity : AppCompatActivity() {
             binding.apply {
                 val required = listOf(retailerNameEt, retailerOwnernameEt, retailerPhoneEt, retailerEmailEt, retailerStateEt, retailerAddressEt)
                 if (!isRetailerFormValid(required, retailerPhoneEt, retailerEmailEt)) return@setOnClickListener
-                if (!isNetworkAvailable(this@EditRetailerActivity)) {
-                    showNetworkToast(this@EditRetailerActivity)
+                if (!isNetworkAvailable()) {
+                    showNetworkToast()
                     return@setOnClickListener
                 }
                 updateRetailer(Retailer.RetailerRequest(
@@ -46,14 +46,14 @@ class EditRetailerActivity : AppCompatActivity() {
                 ))
             }
         }
-        if (isNetworkAvailable(this)) loadRetailer() else showNetworkToast(this)
+        if (isNetworkAvailable()) loadRetailer() else showNetworkToast()
     }
 
     private fun loadRetailer() {
-        show(binding.progressOverlay)
+        binding.progressOverlay.show()
         RetrofitInstance.apiService.getRetailerByIdApi(id.toString()).enqueue(object : Callback<Retailer.RetailerResponse> {
             override fun onResponse(call: Call<Retailer.RetailerResponse>, response: Response<Retailer.RetailerResponse>) {
-                hide(binding.progressOverlay)
+                binding.progressOverlay.hide()
                 val user = response.body()?.user
                 if (response.code() == 200 && user != null) {
                     binding.apply {
@@ -67,34 +67,34 @@ class EditRetailerActivity : AppCompatActivity() {
                         retailerMember.setText(user.member)
                     }
                 } else {
-                    showApiErrorToast(this@EditRetailerActivity)
+                    showApiErrorToast()
                 }
             }
 
             override fun onFailure(call: Call<Retailer.RetailerResponse>, t: Throwable) {
-                hide(binding.progressOverlay)
-                showApiErrorToast(this@EditRetailerActivity)
+                binding.progressOverlay.hide()
+                showApiErrorToast()
             }
         })
     }
 
     private fun updateRetailer(request: Retailer.RetailerRequest) {
-        show(binding.progressOverlay)
+        binding.progressOverlay.show()
         RetrofitInstance.apiService.updateRetailerApi(request).enqueue(object : Callback<Retailer.StatusChangeResponse> {
             override fun onResponse(call: Call<Retailer.StatusChangeResponse>, response: Response<Retailer.StatusChangeResponse>) {
-                hide(binding.progressOverlay)
+                binding.progressOverlay.hide()
                 if (response.isSuccessful && response.body()?.status == 200) {
-                    showToast(this@EditRetailerActivity, response.body()?.message ?: "Retailer updated")
+                    showToast(response.body()?.message ?: "Retailer updated")
                     setResult(RESULT_OK)
                     finish()
                 } else {
-                    showApiErrorToast(this@EditRetailerActivity)
+                    showApiErrorToast()
                 }
             }
 
             override fun onFailure(call: Call<Retailer.StatusChangeResponse>, t: Throwable) {
-                hide(binding.progressOverlay)
-                showApiErrorToast(this@EditRetailerActivity)
+                binding.progressOverlay.hide()
+                showApiErrorToast()
             }
         })
     }

@@ -40,14 +40,14 @@ class RetailerViewActivity : AppCompatActivity() {
             // The switch keeps showing the stored status until the server accepts the change.
             binding.statusBtn.isChecked = current?.status == 1
             if (current == null) return@setOnClickListener
-            if (isNetworkAvailable(this)) changeStatus(current) else showNetworkToast(this)
+            if (isNetworkAvailable()) changeStatus(current) else showNetworkToast()
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Also runs on return from the edit screen, so edits show at once.
-        if (isNetworkAvailable(this)) loadRetailer() else showNetworkToast(this)
+        if (isNetworkAvailable()) loadRetailer() else showNetworkToast()
     }
 
     private fun showRetailer(user: Auth.UserAccount) {
@@ -65,40 +65,40 @@ class RetailerViewActivity : AppCompatActivity() {
     }
 
     private fun loadRetailer() {
-        show(binding.progressOverlay)
+        binding.progressOverlay.show()
         RetrofitInstance.apiService.getRetailerByIdApi(id.toString()).enqueue(object : Callback<Retailer.RetailerResponse> {
             override fun onResponse(call: Call<Retailer.RetailerResponse>, response: Response<Retailer.RetailerResponse>) {
-                hide(binding.progressOverlay)
+                binding.progressOverlay.hide()
                 val user = response.body()?.user
-                if (response.code() == 200 && user != null) showRetailer(user) else showApiErrorToast(this@RetailerViewActivity)
+                if (response.code() == 200 && user != null) showRetailer(user) else showApiErrorToast()
             }
 
             override fun onFailure(call: Call<Retailer.RetailerResponse>, t: Throwable) {
-                hide(binding.progressOverlay)
-                showApiErrorToast(this@RetailerViewActivity)
+                binding.progressOverlay.hide()
+                showApiErrorToast()
             }
         })
     }
 
     private fun changeStatus(user: Auth.UserAccount) {
-        show(binding.progressOverlay)
+        binding.progressOverlay.show()
         val newStatus = if (user.status == 1) 0 else 1
         val request = Retailer.StatusChangeRequest(user.id.toString(), newStatus.toString())
         RetrofitInstance.apiService.retailerStatusChangeApi(request).enqueue(object : Callback<Retailer.StatusChangeResponse> {
             override fun onResponse(call: Call<Retailer.StatusChangeResponse>, response: Response<Retailer.StatusChangeResponse>) {
-                hide(binding.progressOverlay)
+                binding.progressOverlay.hide()
                 if (response.code() == 200 && response.body() != null) {
                     user.status = newStatus
                     showRetailer(user)
                     setResult(RESULT_OK, Intent().putExtra("statuschanged", true))
                 } else {
-                    showApiErrorToast(this@RetailerViewActivity)
+                    showApiErrorToast()
                 }
             }
 
             override fun onFailure(call: Call<Retailer.StatusChangeResponse>, t: Throwable) {
-                hide(binding.progressOverlay)
-                showApiErrorToast(this@RetailerViewActivity)
+                binding.progressOverlay.hide()
+                showApiErrorToast()
             }
         })
     }

@@ -51,10 +51,10 @@ class UserQrActivity : AppCompatActivity() {
         }
 
         // With no network the screen stays open and empty. No retry is made.
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             callApi()
         } else {
-            showNetworkToast(this)
+            showNetworkToast()
         }
 
         binding.btnStep1.setOnClickListener {
@@ -124,27 +124,27 @@ class UserQrActivity : AppCompatActivity() {
                                 setBase64Image(binding.qr, it.qr)
 
                             } else {
-                                showToast(this@UserQrActivity, "QR code not available")
+                                showToast("QR code not available")
                                 // The screen closes when the response has no qr at all.
                                 finish()
                             }
                         } else {
                             if (it.message != null) {
-                                showToast(this@UserQrActivity, it.message.toString())
+                                showToast(it.message.toString())
                             } else {
-                                showToast(this@UserQrActivity, "Something went wrong")
+                                showToast("Something went wrong")
                             }
                             finish()
                         }
                     }
                 } else {
-                    showApiErrorToast(this@UserQrActivity)
+                    showApiErrorToast()
                 }
             }
 
             override fun onFailure(call: Call<User.QRResponse>, t: Throwable) {
                 binding.pb.hide()
-                showApiErrorToast(this@UserQrActivity)
+                showApiErrorToast()
             }
         })
     }

@@ -403,14 +403,14 @@ class SmartKey : AppCompatActivity(), OnBarcodeScannedListener, onImageCaptureLi
         // title nothing is sent and loading is cleared.
         when (intent.getStringExtra("title")?.let { if (isNewKeyMode) "New Key" else "Running Key" }) {
             "Running Key" -> {
-                if (isNetworkAvailable(this)) createHomeKey(request) else {
-                    showNetworkToast(this)
+                if (isNetworkAvailable()) createHomeKey(request) else {
+                    showNetworkToast()
                     hideLoading()
                 }
             }
             "New Key" -> {
-                if (isNetworkAvailable(this)) createSmartKey(request) else {
-                    showNetworkToast(this)
+                if (isNetworkAvailable()) createSmartKey(request) else {
+                    showNetworkToast()
                     hideLoading()
                 }
             }

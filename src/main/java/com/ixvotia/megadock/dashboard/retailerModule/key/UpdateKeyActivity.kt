@@ -100,11 +100,11 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
         status=intent.extras?.get("status")?.toString()?:""
 
         viewModel = ViewModelProvider(this)[SmartKeyModel::class.java]
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             getCreateData()
         }
         else{
-            showNetworkToast(this)
+            showNetworkToast()
         }
 
         setupUI()
@@ -489,7 +489,7 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
                     binding.photoText.setImageBitmap(resource)
                     // customerImage is filled from the server copy, so it holds the current photo
                     // until a newly captured one replaces it.
-                    viewModel.customerImage="data:image/png;base64,"+toBase64StringBitmap(resource)
+                    viewModel.customerImage="data:image/png;base64,"+resource.toBase64StringBitmap()
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -509,7 +509,7 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
     private fun getSignature(): String {
         return try {
             val bitmap = binding.signaturePad.signatureBitmap
-            return "data:image/png;base64,${toBase64StringBitmap(bitmap)}"
+            return "data:image/png;base64,${bitmap.toBase64StringBitmap()}"
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -698,10 +698,10 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
 
         )
 
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             updateSmartKey(updateRequest)
         } else {
-            showNetworkToast(this)
+            showNetworkToast()
         }
     }
 

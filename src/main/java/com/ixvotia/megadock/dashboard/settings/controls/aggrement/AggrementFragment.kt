@@ -132,7 +132,7 @@ open class AggrementFragment : Fragment() {
         lock.btnCopyPassword.setOnClickListener {
             (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                 .setPrimaryClip(ClipData.newPlainText("Lock password", currentPassword))
-            showToast(requireContext(), "Password copied")
+            requireContext().showToast("Password copied")
         }
         loadLockPassword(lock)
     }

@@ -62,10 +62,10 @@ class DeviceFragment : Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if(isNetworkAvailable(requireContext())) {
+        if(requireContext().isNetworkAvailable()) {
             callGetUserApi()
         } else {
-            showNetworkToast(requireContext())
+            requireContext().showNetworkToast()
         }
 
         binding.downloadAgrrement.setOnClickListener {
@@ -97,7 +97,7 @@ class DeviceFragment : Fragment() {
             })
         }
 
-        binding.createdDate.setText(convertISOTimeToDate(data.created_at))
+        binding.createdDate.setText(data.created_at.convertISOTimeToDate())
 
 
 
@@ -466,7 +466,7 @@ imageView?.visibility=View.VISIBLE
 
         $z1<br>
         $z2${customer?.customer?.model}<br>
-        $z3 ${customer?.customer?.created_at?.let { convertISOTimeToDate(it) }}<br>
+        $z3 ${customer?.customer?.created_at?.convertISOTimeToDate()}<br>
         $z4 ${customer?.customer?.imei1}<br>
 
         $powered ${getString(R.string.app_name)}
