@@ -305,7 +305,7 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
         uri?.let {
             try {
                 val fragment =
-                    supportFragmentManager.findFragmentById(com.ixvotia.megadock.R.id.fragment_container)
+                    supportFragmentManager.findFragmentById(R.id.fragment_container)
                 if (fragment != null) {
                     supportFragmentManager.beginTransaction().remove(fragment).commit()
                 }
