@@ -57,3 +57,6 @@ fun String.convertISOTimeToDate(): String {
     val date = runCatching { parse(substringBefore('.').removeSuffix("Z"), "yyyy-MM-dd'T'HH:mm:ss", true) }.getOrNull() ?: return this
     return SimpleDateFormat("dd MMM yyyy", Locale.US).format(date)
 }
+
+/** A stored photo or signature: [path] under storage/ of the megadock.storage.url setting, else of [defaultBase]. */
+fun storageUrl(defaultBase: String, path: String?) = System.getProperty("megadock.storage.url", defaultBase) + "storage/" + path

@@ -21,6 +21,7 @@ import com.ixvotia.megadock.utils.convertISOTimeToDate
 import com.ixvotia.megadock.utils.hide
 import com.ixvotia.megadock.utils.loadImage
 import com.ixvotia.megadock.utils.show
+import com.ixvotia.megadock.utils.storageUrl
 import com.ixvotia.megadock.utils.toDateTime
 
 /**
@@ -206,7 +207,7 @@ class UserAdapter(
             if (!image.isNullOrEmpty()) {
                 customerImage.scaleType = ImageView.ScaleType.CENTER_CROP
                 // image is a storage path that gets appended to the backend base URL.
-                customerImage.loadImage(System.getProperty("megadock.storage.url", "https://login.app-backend.example/") + "storage/${image}")
+                customerImage.loadImage(storageUrl("https://login.app-backend.example/", image))
             } else {
                 customerImage.setImageResource(R.drawable.people)
                 customerImage.scaleType = ImageView.ScaleType.FIT_CENTER

@@ -40,6 +40,7 @@ import com.ixvotia.megadock.utils.isVisibile
 import com.ixvotia.megadock.utils.logd
 import com.ixvotia.megadock.utils.showNetworkToast
 import com.ixvotia.megadock.utils.showToast
+import com.ixvotia.megadock.utils.storageUrl
 import com.ixvotia.megadock.utils.toBase64StringBitmap
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -464,7 +465,7 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
         switchChecked=customer.is_zero == 0
         Glide.with(this@UpdateKeyActivity)
             .asBitmap()
-            .load(System.getProperty("megadock.storage.url", "https://login.example/") + "storage/${customer.sign}")
+            .load(storageUrl("https://login.example/", customer.sign))
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     binding.signaturePad.setSignatureBitmap(resource)
@@ -483,7 +484,7 @@ class UpdateKeyActivity : AppCompatActivity(), onImageCaptureListener, OnBarcode
 
         Glide.with(this@UpdateKeyActivity)
             .asBitmap()
-            .load(System.getProperty("megadock.storage.url", "https://login.example/") + "storage/${customer.image}")
+            .load(storageUrl("https://login.example/", customer.image))
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     binding.photoText.setImageBitmap(resource)

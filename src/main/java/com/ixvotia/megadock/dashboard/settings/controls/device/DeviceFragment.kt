@@ -36,6 +36,7 @@ import com.ixvotia.megadock.utils.loadImage
 import com.ixvotia.megadock.utils.show
 import com.ixvotia.megadock.utils.showApiErrorToast
 import com.ixvotia.megadock.utils.showNetworkToast
+import com.ixvotia.megadock.utils.storageUrl
 import com.ixvotia.megadock.utils.toDateTime
 
 import java.io.File
@@ -133,15 +134,15 @@ class DeviceFragment : Fragment() {
         binding.syncDetails.value.setText( "${data.last_sync?.toDateTime() ?: "N/A"}")
         binding.syncDetails.itemSwitch.visibility=View.GONE
 
-        binding.signPad.loadImage(System.getProperty("megadock.storage.url", "https://media.example/") + "storage/" + data.sign)
+        binding.signPad.loadImage(storageUrl("https://media.example/", data.sign))
 
         // The photo is loaded and made tappable only for a non-empty path. Otherwise userImg keeps
         // its layout default and has no click handler.
         if (!data.image.isNullOrEmpty()) {
-            binding.userImg.loadImage(System.getProperty("megadock.storage.url", "https://media.example/") + "storage/" + data.image)
+            binding.userImg.loadImage(storageUrl("https://media.example/", data.image))
 
             binding.userImg.setOnClickListener {
-                showImagePopUp(System.getProperty("megadock.storage.url", "https://media.example/") + "storage/" + data.image)
+                showImagePopUp(storageUrl("https://media.example/", data.image))
             }
         }
         binding.signatureHideButton.setOnClickListener {
@@ -478,7 +479,7 @@ imageView?.visibility=View.VISIBLE
 
         // The retailer signature comes from the signed-in account, while the owner signature comes
         // from the fetched customer.
-        binding.retailerSign.loadImage(System.getProperty("megadock.storage.url", "https://media.example/") + "storage/" + MainApplication.authData?.sign)
-        binding.ownerSign.loadImage(System.getProperty("megadock.storage.url", "https://media.example/") + "storage/" + customer?.customer?.sign)
+        binding.retailerSign.loadImage(storageUrl("https://media.example/", MainApplication.authData?.sign))
+        binding.ownerSign.loadImage(storageUrl("https://media.example/", customer?.customer?.sign))
     }
 }
